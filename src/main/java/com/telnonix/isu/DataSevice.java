@@ -8,7 +8,7 @@ import android.util.Log;
 import com.telnonix.app.TelnonixApplaction;
 import com.telnonix.cache.Cache;
 import com.telnonix.cache.impl.DBCacheImpl;
-import com.telnonix.cache.impl.DBEntity;
+import com.telnonix.ants.cache.impl.DBEntity;
 import com.telnonix.cache.impl.ItemCacheImpl;
 
 import java.lang.reflect.Method;

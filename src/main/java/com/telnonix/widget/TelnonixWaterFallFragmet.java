@@ -86,7 +86,6 @@ public abstract class TelnonixWaterFallFragmet extends Fragment implements
 	 * pages are allowed until the adapter count equals the reported total.
 	 */
 	@SuppressWarnings("unchecked")
-	@Override
 	public void onAskSuccess(String action, Params params,
 			Map<String, Object> datas) {
 		progress(true);

@@ -1,0 +1,50 @@
+package com.telnonix.huanghai;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.telnonix.app.TelnonixApplaction;
+import com.telnonix.app.annotation.Gum;
+import com.telnonix.app.cdog.TelnonixBindViewActivity;
+
+/**
+ * 账号管理: the logged-in user's name and picture; logging out clears the user and tells the app
+ * by TELNONIX_USER_LOGIN with ISLOGIN false.
+ */
+public class ManagerUserActivity extends TelnonixBindViewActivity {
+	@Gum(resId = R.id.imageView1)
+	private ImageView picture;
+	@Gum(resId = R.id.textView1)
+	private TextView name;
+	@Gum(resId = R.id.button1)
+	private Button logout;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_manageruser);
+		actionBar.getTitle().setText("账号管理");
+		bindViews();
+		UserInfo user = ((HuangHaiApplaction) getApplication()).getUserInfo();
+		name.setText(user.getUserName());
+		TelnonixApplaction.app().getImageService().displayImage(picture,
+				"/main/service/images?root_id=" + user.getUserId(), R.drawable.login_default, new RoundImageDisplay());
+		logout.setOnClickListener(this);
+	}
+
+	@Override
+	public void onClick(View v) {
+		super.onClick(v);
+		if (v == logout) {
+			((HuangHaiApplaction) getApplication()).setUserInfo(null);
+			Intent intent = new Intent("TELNONIX_USER_LOGIN");
+			intent.putExtra("ISLOGIN", false);
+			sendBroadcast(intent);
+			finish();
+		}
+	}
+}

@@ -1,0 +1,80 @@
+package com.telnonix.huanghai;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.telnonix.app.annotation.Gum;
+import com.telnonix.app.cdog.MapEntityView;
+import com.telnonix.app.cdog.TelnonixBindViewActivity;
+import com.telnonix.baidu.push.entity.PushMsg;
+import com.telnonix.widget.OnRefreshActionListener;
+import com.telnonix.widget.RefreshListView;
+import com.telnonix.widget.adapter.ItemAdapter;
+import com.telnonix.widget.adapter.ItemView;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import org.nutz.json.Json;
+
+/**
+ * 我的消息: the pushed messages that HuanghaiPushReceiver keeps here, newest first.
+ */
+@SuppressWarnings({ "rawtypes", "unchecked" })
+public class MsgActivity extends TelnonixBindViewActivity implements OnRefreshActionListener {
+	private RefreshListView listView;
+	private ItemAdapter<Map> listAdapter;
+
+	public static void keep(Context context, PushMsg pushMsg) {
+		if (pushMsg == null)
+			return;
+		if (pushMsg.getInDate() == null)
+			pushMsg.setInDate(new Date());
+		List<Object> msgs = new ArrayList<Object>(read(context));
+		msgs.add(0, pushMsg);
+		context.getSharedPreferences("_huanghai_msg", 0).edit().putString("msgs", Json.toJson(msgs)).commit();
+	}
+
+	private static List<Map> read(Context context) {
+		return (List<Map>) Json.fromJson(context.getSharedPreferences("_huanghai_msg", 0).getString("msgs", "[]"));
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.telnonix___refreshlist_);
+		actionBar.getTitle().setText("我的消息");
+		listView = (RefreshListView) findViewById(android.R.id.list);
+		listView.setOnRefreshActionListener(this);
+		listView.setHasMore(false);
+		listAdapter = new ItemAdapter<Map>() {
+			@Override
+			public ItemView<Map> itemView() {
+				return new MapEntityView(MsgActivity.this, R.layout.com_simple_adapter) {
+					@Gum(resId = R.id.menu_name, jsonField = "pushMsg")
+					public TextView msg;
+
+					@Override
+					public void onClick(View v) {
+					}
+				};
+			}
+		};
+		listView.setAdapter(listAdapter);
+		listAdapter.setDatas(read(this));
+	}
+
+	@Override
+	public void onRefresh() {
+		listAdapter.setDatas(read(this));
+		listView.completeRefreshing();
+	}
+
+	@Override
+	public void onMore() {
+	}
+}

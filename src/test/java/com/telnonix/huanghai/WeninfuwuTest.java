@@ -1,0 +1,154 @@
+package com.telnonix.huanghai;
+
+import static com.telnonix.huanghai.Pages.field;
+import static com.telnonix.huanghai.Pages.idle;
+import static com.telnonix.huanghai.Pages.menu;
+import static com.telnonix.huanghai.Pages.next;
+import static com.telnonix.huanghai.Pages.rows;
+import static com.telnonix.huanghai.Pages.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.telnonix.StandIn;
+import com.telnonix.huanghai.weninfuwu.CommunityResourcesQueryActivity;
+import com.telnonix.huanghai.weninfuwu.OnlineLegalAdviceInsert;
+import com.telnonix.huanghai.weninfuwu.OnlineLegalAdviceList;
+import com.telnonix.huanghai.weninfuwu.OnlineLegalAdviceListDetail;
+import com.telnonix.huanghai.weninfuwu.ResidentsAffairsGuideActivity;
+import com.telnonix.huanghai.weninfuwu.ResidentsAffairsGuideDetailActivity;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Issue 10 (and 6's 办事指南): 社区资源, 办事指南, 在线咨询 from the menu, and the pager over them. */
+@RunWith(RobolectricTestRunner.class)
+public class WeninfuwuTest {
+	@BeforeClass
+	public static void server() {
+		StandIn.start();
+	}
+
+	private static EditText search(ListView list) {
+		return (EditText) ((ViewGroup) list.getParent()).getChildAt(0).findViewById(R.id.title);
+	}
+
+	@Test
+	public void resourceCategoryListsSearchesAndDials() throws Exception {
+		MainActivity main = menu(4);
+		main.findViewById(R.id.textView2).performClick();
+		CommunityResourcesQueryActivity page = next(main, CommunityResourcesQueryActivity.class);
+		assertEquals("社区服务", page.actionBar().getTitle().getText().toString());
+		ListView list = (ListView) page.findViewById(android.R.id.list);
+		assertEquals(Arrays.asList("金沙社区服务站", "海滨社区服务中心"), field(rows(list), "smallclassname"));
+
+		search(list).setText("海滨");
+		search(list).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		assertEquals(Arrays.asList("海滨社区服务中心"), field(rows(list), "smallclassname"));
+
+		list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.imageView1).performClick();
+		Intent dial = shadowOf(page).getNextStartedActivity();
+		assertEquals(Intent.ACTION_DIAL, dial.getAction());
+		assertEquals("tel:0000-1000003", dial.getData().toString());
+	}
+
+	@Test
+	public void guideButtonOpensItsCategoryAndDetail() throws Exception {
+		MainActivity main = menu(5);
+		main.findViewById(R.id.Button4).performClick();
+		ResidentsAffairsGuideActivity page = next(main, ResidentsAffairsGuideActivity.class);
+		assertEquals("老年证办理", page.actionBar().getTitle().getText().toString());
+		ListView list = (ListView) page.findViewById(android.R.id.list);
+		assertEquals(Arrays.asList("老年证办理"), field(rows(list), "serviceTitle"));
+
+		list.performItemClick(null, list.getHeaderViewsCount(), 0);
+		ResidentsAffairsGuideDetailActivity detail = next(page, ResidentsAffairsGuideDetailActivity.class);
+		WebView web = (WebView) detail.findViewById(R.id.webview);
+		waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+		assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("年满60周岁"));
+	}
+
+	@Test
+	public void legalAdviceSearchAskAndSeeOwnQuestion() throws Exception {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity main = controller.get();
+		main.findViewById(47475 + 6).performClick();
+		idle();
+		ListView list = (ListView) main.current.getView().findViewById(android.R.id.list);
+		assertEquals(Arrays.asList("劳动合同到期不续签", "房屋租赁合同纠纷"), field(rows(list), "zixunTitle"));
+		search(list).setText("租赁");
+		search(list).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		assertEquals(Arrays.asList("房屋租赁合同纠纷"), field(rows(list), "zixunTitle"));
+
+		Map<String, Object> user = new HashMap<String, Object>();
+		user.put("userId", "1");
+		user.put("userName", "zhangsan");
+		((HuangHaiApplaction) main.getApplication()).setUserInfo(UserInfo.getInstance(user));
+		main.findViewById(R.id.zixun).performClick();
+		OnlineLegalAdviceInsert ask = next(main, OnlineLegalAdviceInsert.class);
+		EditText title = (EditText) ask.findViewById(R.id.title);
+		ask.findViewById(R.id.button1).performClick();
+		assertEquals("请填写主题", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		title.setText(new String(new char[101]).replace('\0', '问'));
+		ask.findViewById(R.id.button1).performClick();
+		assertEquals("主题输入过长", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		title.setText("物业费上涨是否合法");
+		((EditText) ask.findViewById(R.id.content)).setText("物业未经业主同意上涨物业费。");
+		ask.findViewById(R.id.button1).performClick();
+		waitFor(ask::isFinishing);
+
+		controller.pause().resume();
+		idle();
+		assertNull(HuangHaiApplaction.app().appInfo.get("zaixianzixun"));
+		main.findViewById(R.id.zixun).performClick();
+		ask = next(main, OnlineLegalAdviceInsert.class);
+		ask.findViewById(R.id.right).performClick();
+		OnlineLegalAdviceList mine = next(ask, OnlineLegalAdviceList.class);
+		ListView mineList = (ListView) mine.findViewById(android.R.id.list);
+		assertEquals("物业费上涨是否合法", field(rows(mineList), "zixunTitle").get(0));
+
+		mineList.performItemClick(null, mineList.getHeaderViewsCount(), 0);
+		OnlineLegalAdviceListDetail detail = next(mine, OnlineLegalAdviceListDetail.class);
+		TextView shownTitle = (TextView) detail.findViewById(R.id.textView6);
+		waitFor(() -> shownTitle.getText().length() > 0);
+		assertEquals("物业费上涨是否合法", shownTitle.getText().toString());
+	}
+
+	@Test
+	public void pagerTabsPageThroughTheThreePages() throws Exception {
+		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new WeininfuwuFragment()).commit();
+		idle();
+		ViewPager pager = (ViewPager) host.findViewById(R.id.pager);
+		host.findViewById(52365 + 1).performClick();
+		idle();
+		assertEquals(1, pager.getCurrentItem());
+		assertTrue(host.findViewById(R.id.Button10) != null);
+		host.findViewById(52365 + 2).performClick();
+		idle();
+		assertEquals(2, pager.getCurrentItem());
+		View zixun = host.findViewById(R.id.zixun);
+		assertTrue(zixun != null && zixun.isShown());
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Tencent Open SDK's com.tencent.tauth.IUiListener (not served by any registry).
+package com.tencent.tauth;
+
+public interface IUiListener {
+	void onComplete(Object response);
+
+	void onCancel();
+}
