@@ -8,8 +8,12 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -63,6 +67,7 @@ public class BackendServer {
 	}
 
 	private final HttpServer server;
+	private final ServerSocket front;
 	private final ExecutorService executor = Executors.newCachedThreadPool();
 	private final Map<String, List<Map<String, Object>>> db;
 	private final Map<String, byte[]> files = new ConcurrentHashMap<>();
@@ -83,7 +88,7 @@ public class BackendServer {
 					while (m.find())
 						files.put(m.group(), seedFile(m.group()));
 				}
-		server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
 		server.createContext("/", ex -> {
 			try {
 				handle(ex);
@@ -96,6 +101,8 @@ public class BackendServer {
 		});
 		server.setExecutor(executor);
 		server.start();
+		front = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+		executor.execute(this::accept);
 	}
 
 	public static BackendServer start(int port) {
@@ -107,10 +114,14 @@ public class BackendServer {
 	}
 
 	public String url() {
-		return "http://localhost:" + server.getAddress().getPort() + "/";
+		return "http://localhost:" + front.getLocalPort() + "/";
 	}
 
 	public void stop() {
+		try {
+			front.close();
+		} catch (IOException e) {
+		}
 		server.stop(0);
 		executor.shutdownNow();
 	}
@@ -118,6 +129,45 @@ public class BackendServer {
 	public static void main(String[] args) {
 		BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
 		System.out.println("stand-in backend at " + s.url());
+	}
+
+	/**
+	 * The JDK server refuses a request line whose path starts with "//" (the app's web pages ask
+	 * host + "/module/..."), so the public port is a small relay: it collapses the leading slashes of
+	 * a connection's request line, asks for "Connection: close" (so every request comes through here)
+	 * and pipes the bytes both ways.
+	 */
+	private void accept() {
+		while (!front.isClosed()) {
+			try {
+				Socket client = front.accept();
+				executor.execute(() -> relay(client));
+			} catch (IOException e) {
+				// closed by stop()
+			}
+		}
+	}
+
+	private void relay(Socket client) {
+		try (Socket c = client; Socket s = new Socket(InetAddress.getLoopbackAddress(), server.getAddress().getPort())) {
+			InputStream in = c.getInputStream();
+			OutputStream out = s.getOutputStream();
+			ByteArrayOutputStream line = new ByteArrayOutputStream();
+			for (int b = in.read(); b != -1 && b != '\n'; b = in.read())
+				line.write(b);
+			String first = new String(line.toByteArray(), StandardCharsets.ISO_8859_1).replaceFirst(" /+", " /");
+			out.write((first + "\nConnection: close\r\n").getBytes(StandardCharsets.ISO_8859_1));
+			executor.execute(() -> {
+				try {
+					in.transferTo(out);
+				} catch (IOException e) {
+					// the connection is over
+				}
+			});
+			s.getInputStream().transferTo(c.getOutputStream());
+		} catch (IOException e) {
+			// the client went away
+		}
 	}
 
 	private synchronized void handle(HttpExchange ex) throws IOException {
@@ -250,12 +300,12 @@ public class BackendServer {
 			boolean ok = true;
 			for (Map.Entry<String, String> e : p.entrySet()) {
 				String v = e.getValue();
-				if (v.isEmpty())
-					continue;
 				if (e.getKey().equals("ids")) {
 					ok &= Arrays.asList(v.split(",")).contains(r.get("id"));
 					continue;
 				}
+				if (v.isEmpty())
+					continue;
 				String f = fields.get(norm(e.getKey()));
 				if (f == null)
 					continue;
@@ -354,6 +404,8 @@ public class BackendServer {
 			row.put("liuyanDate", now);
 			reply.put("msg", "留言成功");
 		} else if (table.equals("ratings")) {
+			if (find("xiaoqu", "id", p.get("xiaoquId")) == null)
+				return map("success", false, "msg", "没有这个小区");
 			reply.put("msg", "评分成功");
 		} else if (table.equals("activities")) {
 			row.put("createDate", now);
@@ -430,7 +482,8 @@ public class BackendServer {
 
 	/** Text parts go to p; file parts to uploads keyed by their file name. */
 	private static void parseMultipart(byte[] body, String type, Map<String, String> p, Map<String, byte[]> uploads) {
-		byte[] boundary = ("--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
+		byte[] boundary = ("--" + type.substring(type.indexOf("boundary=") + 9).split(";")[0].replace("\"", ""))
+				.getBytes(StandardCharsets.ISO_8859_1);
 		int pos = indexOf(body, boundary, 0);
 		while (pos >= 0) {
 			int start = pos + boundary.length + 2;
@@ -503,6 +556,7 @@ public class BackendServer {
 
 	private static void send(HttpExchange ex, int code, String type, byte[] data) throws IOException {
 		ex.getResponseHeaders().set("Content-Type", type);
+		ex.getResponseHeaders().set("Connection", "close");
 		ex.sendResponseHeaders(code, data.length == 0 ? -1 : data.length);
 		if (data.length > 0)
 			ex.getResponseBody().write(data);

@@ -14,11 +14,15 @@ import com.telnonix.app.gum.OnBindViewListener;
 public class TelnonixFragmentActivity extends FragmentActivity {
 
 	/**
-	 * Binds the @Gum fields to the views of the content; a bound Button gets this activity as its
+	 * Binds the @Gum fields to the views of the window; a bound Button gets this activity as its
 	 * click listener when the activity is one.
 	 */
 	public void bindViews() {
-		Gums.bindViews(this, getWindow().getDecorView(), new OnBindViewListener() {
+		bindViews(getWindow().getDecorView());
+	}
+
+	protected void bindViews(View root) {
+		Gums.bindViews(this, root, new OnBindViewListener() {
 			@Override
 			public void onBinded(View bindView) {
 				if (bindView instanceof Button && TelnonixFragmentActivity.this instanceof View.OnClickListener)

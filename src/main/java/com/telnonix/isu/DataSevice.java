@@ -263,6 +263,7 @@ public class DataSevice {
 
 		// Exceptions thrown inside the callback are also routed to onAskFail.
 		try {
+			overide.setAccessible(true);
 			overide.invoke(info.onAsk, _fillObjects);
 		} catch (Exception e) {
 			Log.d(TAG, info.action + "的处理接口:" + onAsk.getClass().getName() + "调用操失败。\n" + e.getMessage());

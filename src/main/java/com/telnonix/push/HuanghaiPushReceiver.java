@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.telnonix.baidu.push.TelnonixPushReceiver;
 import com.telnonix.baidu.push.PushInfo;
+import com.telnonix.baidu.push.entity.PushMsg;
+import com.telnonix.huanghai.MsgActivity;
 
 import java.util.Map;
 
@@ -31,6 +33,7 @@ public class HuanghaiPushReceiver extends TelnonixPushReceiver {
                 Map<String, Object> map = (Map) Json.fromJson(data.toString());
                 String msgType = String.valueOf(map.get("pushMsgType"));
                 String msg = String.valueOf(map.get("pushMsg"));
+                MsgActivity.keep(context, PushMsg.from(map));
                 // A pushMsgType of "0" marks a message that is not about an order.
                 if("0".equals(msgType)){
                     //非订单状态修改

@@ -121,14 +121,4 @@ public class WaterfallListView extends PLA_AdapterView<ListAdapter> implements A
 	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 	}
-
-	/**
-	 * Taps on the header and the footer are dropped; item positions count from the first item.
-	 */
-	@Override
-	public boolean performItemClick(View view, int position, long id) {
-		if (position < getHeaderViewsCount() || position >= getAdapter().getCount() - getFooterViewsCount())
-			return true;
-		return super.performItemClick(view, position - getHeaderViewsCount(), id);
-	}
 }

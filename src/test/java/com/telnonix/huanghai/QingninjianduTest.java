@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -58,9 +59,13 @@ public class QingninjianduTest {
 
 	/** Signs in on the login screen that from opened; returns it (it opens the asked screen). */
 	static Activity login(Activity from) throws Exception {
+		return login(from, "zhangsan", "123456");
+	}
+
+	static Activity login(Activity from, String user, String password) throws Exception {
 		LoginActivity login = next(from, LoginActivity.class);
-		((EditText) login.findViewById(R.id.username)).setText("zhangsan");
-		((EditText) login.findViewById(R.id.password)).setText("123456");
+		((EditText) login.findViewById(R.id.username)).setText(user);
+		((EditText) login.findViewById(R.id.password)).setText(password);
 		login.findViewById(R.id.loginbutton).performClick();
 		waitFor(login::isFinishing);
 		return login;
@@ -75,6 +80,18 @@ public class QingninjianduTest {
 		}
 		shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
 				new Intent().setData(Uri.fromFile(file)));
+	}
+
+	/** The list that a choice dialog shows. */
+	static ListView listIn(View view) {
+		if (view instanceof ListView)
+			return (ListView) view;
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			ListView found = listIn(((ViewGroup) view).getChildAt(i));
+			if (found != null)
+				return found;
+		}
+		return null;
 	}
 
 	static String alert() {
@@ -99,16 +116,16 @@ public class QingninjianduTest {
 	@Test
 	public void aComplaintIsFiledWithTypePlaceAndPictureAndFoundAgain() throws Exception {
 		MainActivity main = menu(9);
-		main.findViewById(R.id.button2).performClick();
+		ShequbangTest.page(main, R.id.button2).performClick();
 		TousuActivity form = next(login(main), TousuActivity.class);
 		form.findViewById(R.id.button1).performClick();
 		assertEquals("请填写内容", alert());
 
 		((EditText) form.findViewById(R.id.editText1)).setText("路灯不亮");
 		form.findViewById(R.id.editText3).performClick();
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing());
-		ListView types = (ListView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
-		types.performItemClick(null, 1, 1);
+		AlertDialog refusal = ShadowAlertDialog.getLatestAlertDialog();
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != refusal);
+		listIn(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).performItemClick(null, 1, 1);
 		assertEquals("物业服务", text(form, R.id.editText3));
 		((EditText) form.findViewById(R.id.content)).setText("小区东门路灯坏了一周。");
 		View locate = ((ViewGroup) form.findViewById(R.id.my_poi).getParent()).getChildAt(1);
@@ -118,7 +135,7 @@ public class QingninjianduTest {
 		form.findViewById(R.id.button1).performClick();
 		waitFor(form::isFinishing);
 
-		main.findViewById(R.id.button1).performClick();
+		ShequbangTest.page(main, R.id.button1).performClick();
 		MyTouSuActivity mine = next(main, MyTouSuActivity.class);
 		ListView list = (ListView) mine.findViewById(android.R.id.list);
 		assertEquals("路灯不亮", field(rows(list), "tousuTitle").get(0));
@@ -168,7 +185,7 @@ public class QingninjianduTest {
 		((EditText) form.findViewById(R.id.content)).setText("增设充电桩");
 		form.findViewById(R.id.button1).performClick();
 		waitFor(() -> "留言成功".equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals("留言成功，信息正在审核中...", ShadowToast.getShownToasts().get(ShadowToast.shownToastCount() - 2).toString());
+		assertTrue(ShadowToast.showedToast("留言成功，信息正在审核中..."));
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -16,6 +17,7 @@ import com.telnonix.StandIn;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,15 +35,19 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
 
+	@BeforeClass
+	public static void server() {
+		System.out.println("stand-in server: " + StandIn.start());
+	}
+
 	@Test
 	public void start() throws Exception {
-		System.out.println("stand-in server: " + StandIn.start());
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		ListView list = null;
 		for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(50)) {
 			shadowOf(Looper.getMainLooper()).idle();
 			list = find(activity.realtabcontent, ListView.class);
-			if (list != null && list.getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount())
+			if (list != null && ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() > 0)
 				break;
 		}
 		View window = activity.getWindow().getDecorView();

@@ -42,6 +42,14 @@ public class TelnonixBindViewActivity extends TelnonixFragmentActivity implement
 		bindViews();
 	}
 
+	/**
+	 * Binds from the layout under the header, so its ids (title, say) are not taken for the header's.
+	 */
+	@Override
+	public void bindViews() {
+		bindViews(findViewById(R.id.telnonix__content));
+	}
+
 	public ActionBar actionBar() {
 		return actionBar;
 	}

@@ -1,6 +1,7 @@
 // Stand-in for the PLA (pinterest-like adapter view) library's
 // com.huewu.pla.lib.internal.PLA_AdapterView (not served by any registry). It lays its items out in
-// one column, as a ListView does, and hands item clicks to its own OnItemClickListener.
+// one column, as a ListView does, and hands taps on items (not on header or footer views) to its own
+// OnItemClickListener with the item's position in the adapter.
 package com.huewu.pla.lib.internal;
 
 import android.content.Context;
@@ -24,7 +25,9 @@ public class PLA_AdapterView<T extends Adapter> extends ListView {
 		super.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				listener.onItemClick(PLA_AdapterView.this, view, position, id);
+				int item = position - getHeaderViewsCount();
+				if (item >= 0 && item < getCount() - getHeaderViewsCount() - getFooterViewsCount())
+					listener.onItemClick(PLA_AdapterView.this, view, item, id);
 			}
 		});
 	}
