@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import com.telnonix.app.annotation.Gum;
 import com.telnonix.app.cdog.TelnonixBindViewActivity;
+import com.telnonix.huanghai.common.Bcs;
 import com.telnonix.huanghai.setting.ForgetPasswordActivity;
+import com.telnonix.huanghai.util.ICons;
 import com.telnonix.isu.Params;
 import com.telnonix.push.Pushs;
 
@@ -72,6 +74,7 @@ public class LoginActivity extends TelnonixBindViewActivity {
 		Intent intent = new Intent("TELNONIX_USER_LOGIN");
 		intent.putExtra("ISLOGIN", true);
 		sendBroadcast(intent);
+		Bcs.bc(this, ICons.CODE_ACTION_LOGIN, null);
 		Pushs.bindUserInfo(userInfo, this);
 		Class<?> forword = (Class<?>) getIntent().getSerializableExtra(FORWORD);
 		if (forword != null) {

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.telnonix.app.TelnonixApplaction;
 import com.telnonix.app.annotation.Gum;
 import com.telnonix.app.cdog.TelnonixBindViewActivity;
+import com.telnonix.huanghai.common.Bcs;
+import com.telnonix.huanghai.util.ICons;
 
 /**
  * 账号管理: the logged-in user's name and picture; logging out clears the user and tells the app
@@ -44,6 +46,7 @@ public class ManagerUserActivity extends TelnonixBindViewActivity {
 			Intent intent = new Intent("TELNONIX_USER_LOGIN");
 			intent.putExtra("ISLOGIN", false);
 			sendBroadcast(intent);
+			Bcs.bc(this, ICons.CODE_ACTION_LOGOFF, null);
 			finish();
 		}
 	}

@@ -45,7 +45,7 @@ public class MyStoreActivity extends TelnonixEazyListActivity {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		Map<?, ?> news = (Map<?, ?>) parent.getItemAtPosition(position);
+		Map<?, ?> news = listAdapter.getItem(position);
 		Intent intent = new Intent(this, ShequzixunDetailActivity.class);
 		intent.putExtra("id", news.get("id").toString());
 		startActivity(intent);

@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.ListView;
@@ -55,7 +57,9 @@ public class MainActivityTest {
 		MainActivity main = menu(1);
 		assertEquals("温馨提示", main.actionBar.getTitle().getText().toString());
 		assertTrue(main.current instanceof TongzhigonggaoFragment);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		Canvas canvas = new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
+		for (int i = 0; i < 20; i++, main.getWindow().getDecorView().draw(canvas))
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 		assertFalse(main.drawerLayout.isDrawerVisible(main.drawer));
 	}
 

@@ -27,6 +27,7 @@ import com.telnonix.StandIn;
 import com.telnonix.huanghai.shequzixun.ShequzixunDetailActivity;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +79,8 @@ public class NewsPagesTest {
 		waitFor(() -> top.getAdapter() != null && top.getChildCount() > 0);
 		assertEquals(2, top.getAdapter().getCount());
 		assertEquals("金沙社区新建健身步道启用", ((TextView) top.getChildAt(0).findViewById(R.id.textView1)).getText().toString());
+		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+		assertEquals(1, top.getCurrentItem());
 
 		list.performItemClick(null, list.getHeaderViewsCount() + 2, 0);
 		assertTrue(detailHtml(next(main, ShequzixunDetailActivity.class)).contains("海滨社区举办邻里文化节"));

@@ -40,6 +40,9 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -153,7 +156,7 @@ public class QingninjianduTest {
 		MainActivity main = menu(10);
 		LiuyanbanActivity board = next(main, LiuyanbanActivity.class);
 		ListView list = (ListView) board.findViewById(android.R.id.list);
-		assertEquals(2, rows(list).size());
+		int before = rows(list).size();
 		board.findViewById(R.id.button2).performClick();
 		assertEquals("请填写内容", alert());
 
@@ -163,12 +166,13 @@ public class QingninjianduTest {
 		board.findViewById(R.id.button2).performClick();
 		waitFor(() -> "留言成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("希望多组织亲子活动", field(rows(list), "liuyanContent").get(0));
-		assertEquals(3, Pages.now(list).size());
+		assertEquals(before + 1, Pages.now(list).size());
 
 		board.findViewById(R.id.right).performClick();
 		MyLiuYanActivity mine = next(board, MyLiuYanActivity.class);
-		assertEquals(Arrays.asList("希望多组织亲子活动", "建议小区增设快递柜。"),
-				field(rows((ListView) mine.findViewById(android.R.id.list)), "liuyanContent"));
+		List<Map> my = rows((ListView) mine.findViewById(android.R.id.list));
+		assertEquals("希望多组织亲子活动", my.get(0).get("liuyanContent"));
+		assertEquals(Collections.nCopies(my.size(), "1"), field(my, "userId"));
 	}
 
 	@Test
@@ -179,7 +183,7 @@ public class QingninjianduTest {
 		LiuyanActivity form = Robolectric.setupActivity(LiuyanActivity.class);
 		form.findViewById(R.id.button1).performClick();
 		assertEquals("请填写主题", alert());
-		((EditText) form.findViewById(R.id.title)).setText("建议");
+		((EditText) form.findViewById(R.id.telnonix__content).findViewById(R.id.title)).setText("建议");
 		form.findViewById(R.id.button1).performClick();
 		assertEquals("请填写内容", alert());
 		((EditText) form.findViewById(R.id.content)).setText("增设充电桩");

@@ -34,6 +34,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,6 +60,11 @@ public class ShequbangTest {
 		return main;
 	}
 
+	/** The list position of the row whose field holds value (other tests add rows to the shared stand-in). */
+	static int at(ListView list, String name, Object value) throws Exception {
+		return list.getHeaderViewsCount() + field(rows(list), name).indexOf(value);
+	}
+
 	static View page(MainActivity main, int id) {
 		return main.current.getView().findViewById(id);
 	}
@@ -67,8 +73,9 @@ public class ShequbangTest {
 	public void theActivitiesAreListed() throws Exception {
 		MainActivity main = menu(13).get();
 		ListView list = (ListView) page(main, android.R.id.list);
-		assertEquals(Arrays.asList("关爱独居老人", "周末海滩清洁"), field(rows(list), "theme"));
-		assertEquals(Arrays.asList(0, 1), field(rows(list), "persionNum"));
+		List<Object> themes = field(rows(list), "theme");
+		assertEquals(Arrays.asList("关爱独居老人", "周末海滩清洁"), themes.subList(themes.size() - 2, themes.size()));
+		assertEquals(0, rows(list).get(themes.indexOf("关爱独居老人")).get("persionNum"));
 	}
 
 	@Test
@@ -110,8 +117,7 @@ public class ShequbangTest {
 	public void joiningCountsOnceAndTheServerRefusesASecondJoin() throws Exception {
 		MainActivity main = menu(13).get();
 		ListView list = (ListView) page(main, android.R.id.list);
-		rows(list);
-		list.performItemClick(null, list.getHeaderViewsCount() + 1, 0);
+		list.performItemClick(null, at(list, "theme", "周末海滩清洁"), 0);
 		HuoDongDetailActivity detail = next(main, HuoDongDetailActivity.class);
 		View join = detail.findViewById(R.id.button1);
 		waitFor(join::isEnabled);
@@ -123,7 +129,7 @@ public class ShequbangTest {
 		assertEquals("加入活动成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("我要加入(2)", text(detail, R.id.button1));
 
-		list.performItemClick(null, list.getHeaderViewsCount() + 1, 0);
+		list.performItemClick(null, at(list, "theme", "周末海滩清洁"), 0);
 		HuoDongDetailActivity again = next(main, HuoDongDetailActivity.class);
 		waitFor(again.findViewById(R.id.button1)::isEnabled);
 		again.findViewById(R.id.button1).performClick();
@@ -136,8 +142,7 @@ public class ShequbangTest {
 		page(main, R.id.button1).performClick();
 		login(main, "lisi", "654321");
 		ListView list = (ListView) page(main, android.R.id.list);
-		rows(list);
-		list.performItemClick(null, list.getHeaderViewsCount() + 1, 0);
+		list.performItemClick(null, at(list, "theme", "周末海滩清洁"), 0);
 		HuoDongDetailActivity detail = next(main, HuoDongDetailActivity.class);
 		waitFor(detail.findViewById(R.id.button1)::isEnabled);
 		detail.findViewById(R.id.button1).performClick();

@@ -107,7 +107,7 @@ public class WeninfuwuTest {
 		((HuangHaiApplaction) main.getApplication()).setUserInfo(UserInfo.getInstance(user));
 		main.findViewById(R.id.zixun).performClick();
 		OnlineLegalAdviceInsert ask = next(main, OnlineLegalAdviceInsert.class);
-		EditText title = (EditText) ask.findViewById(R.id.title);
+		EditText title = (EditText) ask.findViewById(R.id.telnonix__content).findViewById(R.id.title);
 		ask.findViewById(R.id.button1).performClick();
 		assertEquals("请填写主题", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		title.setText(new String(new char[101]).replace('\0', '问'));
