@@ -18,7 +18,7 @@ import com.telnonix.StandIn;
 import com.telnonix.huanghai.HuangHaiApplaction;
 import com.telnonix.huanghai.R;
 import com.telnonix.huanghai.UserInfo;
-import com.telnonix.huanghai.shequzixun.MeiZaiHuangHaiActivity;
+import com.telnonix.huanghai.qingninjiandu.TousuActivity;
 import com.telnonix.huanghai.shequzixun.ViewerActivity;
 
 import java.io.File;
@@ -56,12 +56,12 @@ public class ImageScreensTest {
 	}
 
 	@Test
-	public void picksTwoPicturesAndUploadsThemWithTheShare() throws Exception {
+	public void picksTwoPicturesAndUploadsThemWithTheComplaint() throws Exception {
 		Map<String, Object> user = new HashMap<String, Object>();
 		user.put("userId", "2");
 		user.put("userName", "lisi");
 		((HuangHaiApplaction) RuntimeEnvironment.getApplication()).setUserInfo(UserInfo.getInstance(user));
-		MeiZaiHuangHaiActivity form = Robolectric.buildActivity(MeiZaiHuangHaiActivity.class).setup().get();
+		TousuActivity form = Robolectric.buildActivity(TousuActivity.class).setup().get();
 		LinearLayout slots = (LinearLayout) form.findViewById(R.id.linearLayout1);
 		pick(form, 0);
 		assertNotNull(form.currentImageView.getDrawable());
@@ -71,11 +71,11 @@ public class ImageScreensTest {
 		pick(form, 1);
 		assertEquals(3, slots.getChildCount());
 
-		((EditText) form.findViewById(R.id.content)).setText("图片分享测试");
+		((EditText) form.findViewById(R.id.content)).setText("图片投诉测试");
 		form.findViewById(R.id.button1).performClick();
 		waitFor(form::isFinishing);
-		String shares = post(url + "appMeiZaiHuangHai", "content=like_图片分享测试", null);
-		assertEquals(2, shares.replaceAll("(?s).*\"imgs\" *: *\"([^\"]*)\".*", "$1").split(",").length);
+		String mine = post(url + "main/tiTousuList/easyUiDatas", "tousu_user_id=2&tousu_content=like_图片投诉测试", null);
+		assertEquals(2, mine.replaceAll("(?s).*\"touPics\" *: *\"([^\"]*)\".*", "$1").split(",").length);
 	}
 
 	@Test
