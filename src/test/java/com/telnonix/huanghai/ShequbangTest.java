@@ -122,6 +122,8 @@ public class ShequbangTest {
 		View join = detail.findViewById(R.id.button1);
 		waitFor(join::isEnabled);
 		assertEquals("我要加入(1)", text(detail, R.id.button1));
+		detail.findViewById(R.id.right).performClick();
+		assertEquals("分享成功！", ShadowToast.getTextOfLatestToast());
 		join.performClick();
 		login(detail);
 		join.performClick();
@@ -168,6 +170,8 @@ public class ShequbangTest {
 		try (InputStream in = new URL(page).openStream()) {
 			assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<img src=\"/upload/"));
 		}
+		detail.findViewById(R.id.right).performClick();
+		assertEquals("分享成功！", ShadowToast.getTextOfLatestToast());
 		((TaozaoDetailActivity.ImageListner) shadowOf(web).getJavascriptInterface("imagelistner")).viewImage("http://x/upload/a.png");
 		assertEquals("http://x/upload/a.png", next(detail, ImageZoom.class).getIntent().getStringExtra("url"));
 	}
