@@ -27,8 +27,6 @@ public class HuangHaiApplaction extends TelnonixApplaction {
 		String host = System.getProperty("huanghai.server");
 		if (host == null)
 			host = Utils.getMetaValue(this, "server_host");
-		if (host == null)
-			host = "http://localhost:8080/";
 		HttpClient httpClient = HttpUtil.getHttpClient(new HttpConfig());
 		dataSevice = new DataSevice(new DataSeviceConfig().setHost(host).setDebughost(host), httpClient, this);
 		imageService = new ImageService(new Ants(httpClient), new ImageSeviceConfig().setHost(host).setDebughost(host)

@@ -155,7 +155,7 @@ public class MeiZaiHuangHaiTest {
 		assertEquals("zhangsan", rows.get(0).get("shareUserName"));
 		String path = (String) rows.get(0).get("imgs");
 		assertTrue(path, path.startsWith("upload/"));
-		try (InputStream in = new URL(StandIn.start() + path).openStream()) {
+		try (InputStream in = new URL(StandIn.url() + path).openStream()) {
 			assertTrue(in.readAllBytes().length > 0);
 		}
 	}
@@ -208,7 +208,7 @@ public class MeiZaiHuangHaiTest {
 	public void galleryPagesThroughItsPicturesAndSavesOne() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).mkdirs();
-		String host = StandIn.start();
+		String host = StandIn.url();
 		Intent intent = new Intent(main, TelnonixImageGallary.class).putExtra("urls", host + "upload/s201a.png|" + host + "upload/s201b.png");
 		TelnonixImageGallary gallery = Robolectric.buildActivity(TelnonixImageGallary.class, intent).setup().get();
 		Gallery pictures = (Gallery) gallery.findViewById(R.id.gallery1);

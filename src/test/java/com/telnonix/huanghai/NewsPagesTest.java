@@ -154,7 +154,7 @@ public class NewsPagesTest {
 		String html = detailHtml(detail);
 		assertTrue(html.contains("<img src=\"/upload/news1.png\"/>"));
 		Object page = shadowOf((WebView) detail.findViewById(R.id.webview)).getJavascriptInterface("imagelistner");
-		((ShequzixunDetailActivity.ImageListner) page).viewImage(StandIn.start() + "upload/news1.png");
+		((ShequzixunDetailActivity.ImageListner) page).viewImage(StandIn.url() + "upload/news1.png");
 		ImageZoom zoom = next(detail, ImageZoom.class);
 		ImageView picture = (ImageView) zoom.findViewById(R.id.imageView1);
 		waitFor(() -> picture.getDrawable() instanceof BitmapDrawable);
