@@ -3,8 +3,8 @@ package com.telnonix.huanghai;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.FileProvider;
 import android.widget.Toast;
 
 import com.telnonix.ants.Ants;
@@ -54,8 +54,9 @@ public class UpdateUtil {
 
 							public void onSuccess(String action, File file) {
 								Intent intent = new Intent(Intent.ACTION_VIEW);
-								intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
-								intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+								intent.setDataAndType(FileProvider.getUriForFile(activity, "com.telnonix.huanghai.update", file),
+										"application/vnd.android.package-archive");
+								intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 								activity.startActivity(intent);
 							}
 

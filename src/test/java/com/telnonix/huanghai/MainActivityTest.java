@@ -24,7 +24,6 @@ import com.telnonix.huanghai.qingninjiandu.XiaoQuPingBiActivity;
 import com.telnonix.huanghai.shequzixun.ShequxinwenFragment;
 import com.telnonix.huanghai.shequzixun.TongzhigonggaoFragment;
 
-import java.io.File;
 import java.time.Duration;
 
 import org.junit.BeforeClass;
@@ -100,6 +99,6 @@ public class MainActivityTest {
 		Intent[] install = new Intent[1];
 		waitFor(() -> (install[0] = shadowOf(main).getNextStartedActivity()) != null);
 		assertEquals("application/vnd.android.package-archive", install[0].getType());
-		assertTrue(new File(install[0].getData().getPath()).length() > 0);
+		assertTrue(main.getContentResolver().openInputStream(install[0].getData()).read() >= 0);
 	}
 }
