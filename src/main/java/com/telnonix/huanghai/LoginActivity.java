@@ -75,7 +75,8 @@ public class LoginActivity extends TelnonixBindViewActivity {
 		intent.putExtra("ISLOGIN", true);
 		sendBroadcast(intent);
 		Bcs.bc(this, ICons.CODE_ACTION_LOGIN, null);
-		Pushs.bindUserInfo(userInfo, this);
+		// The reply comes after this screen has finished, so it is asked for the application.
+		Pushs.bindUserInfo(userInfo, getApplicationContext());
 		Class<?> forword = (Class<?>) getIntent().getSerializableExtra(FORWORD);
 		if (forword != null) {
 			startActivity(new Intent(this, forword));

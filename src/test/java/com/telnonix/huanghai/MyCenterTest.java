@@ -20,7 +20,13 @@ import android.widget.TextView;
 import com.baidu.frontia.api.FrontiaPushMessageReceiver;
 import com.telnonix.StandIn;
 import com.telnonix.huanghai.setting.ForgetPasswordActivity;
+import com.telnonix.push.PushsTest;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -49,8 +55,18 @@ public class MyCenterTest {
 		app.setUserInfo(UserInfo.getInstance(user));
 	}
 
+	/** The push relations that the stand-in holds. */
+	private static String pushRelations() {
+		try (InputStream in = new URL(StandIn.url() + "main/tiPushRela/easyUiDatas").openStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+
 	@Test
 	public void loginCheckSendsToLoginWhichRefusesAWrongPasswordThenOpensTheAskedScreen() throws Exception {
+		PushsTest.forgetTheBindCallback();
 		MainActivity main = menu(0);
 		assertFalse(LoginCheck.forwordWithLoginCheck(main, MsgActivity.class));
 		LoginActivity login = next(main, LoginActivity.class);
@@ -66,6 +82,7 @@ public class MyCenterTest {
 		login.findViewById(R.id.loginbutton).performClick();
 		waitFor(login::isFinishing);
 		assertEquals("1", app.getUserInfo().getUserId());
+		waitFor(() -> pushRelations().contains("\"appUserId\":\"1\""));
 		next(login, MsgActivity.class);
 		assertEquals("zhangsan", main.textView1.getText().toString());
 

@@ -60,11 +60,16 @@ public class PushsTest {
 		assertEquals(count, requests.get());
 	}
 
-	/** Binds as a freshly started app would, with the channel the push service last gave. */
-	void bind(Activity activity, UserInfo user, String channel, int requestsAfter) throws Exception {
+	/** Pushs keeps the callback of the first bind for the process; a test starts as a new one. */
+	public static void forgetTheBindCallback() throws Exception {
 		Field callback = Pushs.class.getDeclaredField("_bindUserClass");
 		callback.setAccessible(true);
 		callback.set(null, null);
+	}
+
+	/** Binds as a freshly started app would, with the channel the push service last gave. */
+	void bind(Activity activity, UserInfo user, String channel, int requestsAfter) throws Exception {
+		forgetTheBindCallback();
 		PushInfo info = new PushInfo();
 		info.setUserId("push-7");
 		info.setChannelId(channel);
