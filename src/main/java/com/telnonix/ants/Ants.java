@@ -82,7 +82,6 @@ public class Ants {
 			return;
 		app = context;
 		imageCacheBase = new File(context.getCacheDir(), "ants_images");
-		imageCacheBase.mkdirs();
 		httpClient = new DefaultHttpClient(new PoolingClientConnectionManager());
 		executor = Executors.newFixedThreadPool(3);
 		dataCache = new ItemCacheImpl<String, Object>();

@@ -40,8 +40,6 @@ public class LoginActivity extends TelnonixBindViewActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_login);
 		actionBar.getTitle().setText("登录");
-		bindViews();
-		loginbutton.setOnClickListener(this);
 		forget.setOnClickListener(this);
 	}
 

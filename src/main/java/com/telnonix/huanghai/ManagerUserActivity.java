@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.telnonix.app.TelnonixApplaction;
 import com.telnonix.app.annotation.Gum;
 import com.telnonix.app.cdog.TelnonixBindViewActivity;
 import com.telnonix.huanghai.common.Bcs;
@@ -30,12 +29,10 @@ public class ManagerUserActivity extends TelnonixBindViewActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_manageruser);
 		actionBar.getTitle().setText("账号管理");
-		bindViews();
 		UserInfo user = ((HuangHaiApplaction) getApplication()).getUserInfo();
 		name.setText(user.getUserName());
-		TelnonixApplaction.app().getImageService().displayImage(picture,
+		imageService.displayImage(picture,
 				"/main/service/images?root_id=" + user.getUserId(), R.drawable.login_default, new RoundImageDisplay());
-		logout.setOnClickListener(this);
 	}
 
 	@Override

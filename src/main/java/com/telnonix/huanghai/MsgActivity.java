@@ -7,12 +7,9 @@ import android.widget.TextView;
 
 import com.telnonix.app.annotation.Gum;
 import com.telnonix.app.cdog.MapEntityView;
-import com.telnonix.app.cdog.TelnonixBindViewActivity;
+import com.telnonix.app.cdog.TelnonixEazyListActivity;
 import com.telnonix.baidu.push.entity.PushMsg;
-import com.telnonix.widget.OnRefreshActionListener;
-import com.telnonix.widget.RefreshListView;
-import com.telnonix.widget.adapter.ItemAdapter;
-import com.telnonix.widget.adapter.ItemView;
+import com.telnonix.isu.Info;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -25,10 +22,7 @@ import org.nutz.json.Json;
  * 我的消息: the pushed messages that HuanghaiPushReceiver keeps here, newest first.
  */
 @SuppressWarnings({ "rawtypes", "unchecked" })
-public class MsgActivity extends TelnonixBindViewActivity implements OnRefreshActionListener {
-	private RefreshListView listView;
-	private ItemAdapter<Map> listAdapter;
-
+public class MsgActivity extends TelnonixEazyListActivity {
 	public static void keep(Context context, PushMsg pushMsg) {
 		if (pushMsg == null)
 			return;
@@ -46,35 +40,34 @@ public class MsgActivity extends TelnonixBindViewActivity implements OnRefreshAc
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.telnonix___refreshlist_);
 		actionBar.getTitle().setText("我的消息");
-		listView = (RefreshListView) findViewById(android.R.id.list);
-		listView.setOnRefreshActionListener(this);
-		listView.setHasMore(false);
-		listAdapter = new ItemAdapter<Map>() {
-			@Override
-			public ItemView<Map> itemView() {
-				return new MapEntityView(MsgActivity.this, R.layout.com_simple_adapter) {
-					@Gum(resId = R.id.menu_name, jsonField = "pushMsg")
-					public TextView msg;
+	}
 
-					@Override
-					public void onClick(View v) {
-					}
-				};
+	@Override
+	public MapEntityView bronItemView() {
+		return new MapEntityView(this, R.layout.com_simple_adapter) {
+			@Gum(resId = R.id.menu_name, jsonField = "pushMsg")
+			public TextView msg;
+
+			@Override
+			public void onClick(View v) {
 			}
 		};
-		listView.setAdapter(listAdapter);
+	}
+
+	@Override
+	public void listAskConfig(Info askInfo) {
+	}
+
+	/** The messages are read from the phone, not asked of the server. */
+	@Override
+	protected void listAsk() {
 		listAdapter.setDatas(read(this));
 	}
 
 	@Override
 	public void onRefresh() {
-		listAdapter.setDatas(read(this));
+		super.onRefresh();
 		listView.completeRefreshing();
-	}
-
-	@Override
-	public void onMore() {
 	}
 }

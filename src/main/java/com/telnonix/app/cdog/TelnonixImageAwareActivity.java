@@ -13,11 +13,12 @@ import com.telnonix.isu.Params;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.nutz.lang.Streams;
 
 /**
  * A form with picture slots: tapping a slot picks an image for it, and filling the last slot adds
@@ -34,7 +35,6 @@ public class TelnonixImageAwareActivity extends TelnonixBindViewActivity impleme
 	private Drawable.ConstantState slotImage, slotBackground;
 	private int max;
 	private Map<ImageView, File> images = new LinkedHashMap<ImageView, File>();
-	private File lastPicked;
 
 	private View.OnClickListener pickListener = new View.OnClickListener() {
 		@Override
@@ -67,13 +67,7 @@ public class TelnonixImageAwareActivity extends TelnonixBindViewActivity impleme
 			return;
 		File file = new File(getCacheDir(), "pick_" + System.currentTimeMillis() + ".jpg");
 		try {
-			InputStream in = getContentResolver().openInputStream(data.getData());
-			OutputStream out = new FileOutputStream(file);
-			byte[] buffer = new byte[8192];
-			for (int n; (n = in.read(buffer)) > 0;)
-				out.write(buffer, 0, n);
-			in.close();
-			out.close();
+			Streams.writeAndClose(new FileOutputStream(file), getContentResolver().openInputStream(data.getData()));
 		} catch (Exception e) {
 			showShort("图片读取失败");
 			return;
@@ -86,7 +80,6 @@ public class TelnonixImageAwareActivity extends TelnonixBindViewActivity impleme
 	 * exist, a new empty slot is added after it.
 	 */
 	public void onImagePicked(File file) {
-		lastPicked = file;
 		boolean newSlot = !images.containsKey(currentImageView);
 		images.put(currentImageView, file);
 		if (newSlot && images.size() < max) {
@@ -103,14 +96,15 @@ public class TelnonixImageAwareActivity extends TelnonixBindViewActivity impleme
 	}
 
 	/**
-	 * Rewrites the last picked file as a JPEG of this quality (0-100).
+	 * Rewrites the file just picked for currentImageView as a JPEG of this quality (0-100).
 	 */
 	public void compress(int quality) {
-		Bitmap bitmap = BitmapFactory.decodeFile(lastPicked.getPath());
+		File picked = images.get(currentImageView);
+		Bitmap bitmap = BitmapFactory.decodeFile(picked.getPath());
 		if (bitmap == null)
 			return;
 		try {
-			OutputStream out = new FileOutputStream(lastPicked);
+			OutputStream out = new FileOutputStream(picked);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
 			out.close();
 		} catch (Exception e) {

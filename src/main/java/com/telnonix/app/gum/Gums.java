@@ -10,6 +10,7 @@ import com.telnonix.app.annotation.Gum;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -17,6 +18,8 @@ import java.util.Map;
  * Reads the @Gum fields of an object: binds them to views and puts row data into those views.
  */
 public class Gums {
+	/** The @Gum fields of each class, found once: list rows are bound again and again. */
+	private static final Map<Class<?>, List<Field>> FIELDS = new HashMap<Class<?>, List<Field>>();
 
 	/**
 	 * Hook around the injection of one value into one view.
@@ -94,7 +97,10 @@ public class Gums {
 	 * The @Gum fields of the object's class and its superclasses, made accessible.
 	 */
 	private static List<Field> fields(Object target) {
-		List<Field> result = new ArrayList<Field>();
+		List<Field> result = FIELDS.get(target.getClass());
+		if (result != null)
+			return result;
+		result = new ArrayList<Field>();
 		for (Class<?> c = target.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
 			if (c.getName().startsWith("android."))
 				break;
@@ -105,6 +111,7 @@ public class Gums {
 				}
 			}
 		}
+		FIELDS.put(target.getClass(), result);
 		return result;
 	}
 }

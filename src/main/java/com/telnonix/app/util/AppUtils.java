@@ -3,10 +3,12 @@ package com.telnonix.app.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.telnonix.app.DensityUtil;
+
 public class AppUtils {
 
 	public static int dip2px(Context context, float dip) {
-		return (int) (dip * context.getResources().getDisplayMetrics().density + 0.5f);
+		return DensityUtil.dip2px(context, dip);
 	}
 
 	/** Bytes the bitmap's pixels take. */

@@ -14,12 +14,10 @@ import java.io.IOException;
  * a FilePool on disk (get/put also go through the memory level).
  */
 public class ImageCacheImpl {
-	private final int memorySize;
-	private com.telnonix.ants.cache.impl.ImageCacheImpl inn;
+	private final com.telnonix.ants.cache.impl.ImageCacheImpl inn;
 	private final FilePool pool;
 
 	public ImageCacheImpl(File base, int memorySize, int diskSize) {
-		this.memorySize = memorySize;
 		this.inn = new com.telnonix.ants.cache.impl.ImageCacheImpl(memorySize);
 		this.pool = new FilePool(base, diskSize);
 	}
@@ -62,6 +60,6 @@ public class ImageCacheImpl {
 
 	/** Empties the memory level; the files stay. */
 	public void clear() {
-		inn = new com.telnonix.ants.cache.impl.ImageCacheImpl(memorySize);
+		inn.clear();
 	}
 }

@@ -69,7 +69,7 @@ public class ImageCacheImpl implements Cache<String, Object> {
 
 	@Override
 	public void clear() {
-
+		lruCache.evictAll();
 	}
 
 }
