@@ -24,6 +24,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -88,6 +89,7 @@ public class BackendServer {
 					while (m.find())
 						files.put(m.group(), seedFile(m.group()));
 				}
+		front = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
 		server.createContext("/", ex -> {
 			try {
@@ -101,7 +103,6 @@ public class BackendServer {
 		});
 		server.setExecutor(executor);
 		server.start();
-		front = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
 		executor.execute(this::accept);
 	}
 
@@ -197,7 +198,7 @@ public class BackendServer {
 		} else if (path.equals("main/tiComments/delete") || path.equals("main/tiMeizaihuanghai/delete")) {
 			List<Map<String, Object>> rows = db.get(path.contains("Comments") ? "comments" : "shares");
 			boolean removed = rows.removeIf(r -> r.get("id").equals(p.get("id")));
-			send(ex, 200, "application/json;charset=UTF-8", String.valueOf(removed).getBytes(StandardCharsets.UTF_8));
+			json(ex, removed);
 		} else if (path.equals("appLogin")) {
 			Map<String, Object> u = find("users", "userName", p.get("userName"));
 			if (u == null || !u.get("passwd").equals(p.get("passwd"))) {
@@ -242,7 +243,7 @@ public class BackendServer {
 		} else if (path.equals("main/service/images")) {
 			String file = null;
 			for (Map<String, Object> img : db.get("images"))
-				if (img.get("rootId").equals(p.get("root_id")))
+				if (Objects.equals(img.get("rootId"), p.get("root_id")))
 					file = (String) img.get("path");
 			sendFile(ex, file);
 		} else if (path.equals("module/questions")) {
@@ -428,7 +429,7 @@ public class BackendServer {
 	private List<String> pics(Object rootId, String mType) {
 		List<String> out = new ArrayList<>();
 		for (Map<String, Object> img : db.get("images"))
-			if (img.get("rootId").equals(rootId) && mType.equals(img.get("mType")))
+			if (Objects.equals(img.get("rootId"), rootId) && mType.equals(img.get("mType")))
 				out.add((String) img.get("path"));
 		return out;
 	}

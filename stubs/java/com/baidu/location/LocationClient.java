@@ -5,8 +5,9 @@ package com.baidu.location;
 
 import android.content.Context;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
+import com.baidu.mapapi.search.poi.PoiSearch;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,15 +44,11 @@ public class LocationClient {
 	}
 
 	private static BDLocation here() {
-		try (BufferedReader in = new BufferedReader(new InputStreamReader(
-				LocationClient.class.getResourceAsStream("/com/baidu/mapapi/places.txt"), "UTF-8"))) {
-			for (String line; (line = in.readLine()) != null;) {
-				String[] f = line.split("\\|");
-				if (!line.startsWith("#") && f.length >= 6)
-					return new BDLocation(Double.parseDouble(f[2]), Double.parseDouble(f[3]), f[1]);
-			}
-		} catch (Exception e) {
+		try {
+			String[] f = PoiSearch.places().get(0);
+			return new BDLocation(Double.parseDouble(f[2]), Double.parseDouble(f[3]), f[1]);
+		} catch (IOException e) {
+			return null;
 		}
-		return null;
 	}
 }

@@ -9,6 +9,7 @@ import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.utils.DistanceUtil;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,20 +25,29 @@ public class PoiSearch {
 		this.listener = listener;
 	}
 
-	public boolean searchNearby(PoiNearbySearchOption option) {
-		List<PoiInfo> found = new ArrayList<PoiInfo>();
-		String keyword = option.keyword == null ? "" : option.keyword;
+	/** The rows of places.txt: name|address|latitude|longitude|phone|kinds; "#" starts a comment. */
+	public static List<String[]> places() throws IOException {
+		List<String[]> places = new ArrayList<String[]>();
 		try (BufferedReader in = new BufferedReader(new InputStreamReader(
 				PoiSearch.class.getResourceAsStream("/com/baidu/mapapi/places.txt"), "UTF-8"))) {
 			for (String line; (line = in.readLine()) != null;) {
 				String[] f = line.split("\\|");
-				if (line.startsWith("#") || f.length < 6)
-					continue;
+				if (!line.startsWith("#") && f.length >= 6)
+					places.add(f);
+			}
+		}
+		return places;
+	}
+
+	public boolean searchNearby(PoiNearbySearchOption option) {
+		List<PoiInfo> found = new ArrayList<PoiInfo>();
+		String keyword = option.keyword == null ? "" : option.keyword;
+		try {
+			for (String[] f : places()) {
 				PoiInfo info = new PoiInfo();
 				info.name = f[0];
 				info.address = f[1];
 				info.location = new LatLng(Double.parseDouble(f[2]), Double.parseDouble(f[3]));
-				info.phoneNum = f[4];
 				if ((f[0] + f[1] + f[5]).contains(keyword) && DistanceUtil.getDistance(option.location, info.location) <= option.radius)
 					found.add(info);
 			}
