@@ -1,18 +1,17 @@
 package com.telnonix.ants;
 
+import static com.telnonix.app.Screens.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
-import android.os.Looper;
 import android.widget.ImageView;
 
 import com.telnonix.StandIn;
@@ -29,7 +28,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -80,15 +78,8 @@ public class AntsTest {
 		return service;
 	}
 
-	static void await(BooleanSupplier done) throws InterruptedException {
-		for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean()
-				&& System.currentTimeMillis() < end; Thread.sleep(10))
-			shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(done.getAsBoolean());
-	}
-
 	static <T> Reply<T> done(Reply<T> reply) throws InterruptedException {
-		await(() -> reply.value != null || reply.error != null);
+		waitFor(() -> reply.value != null || reply.error != null);
 		return reply;
 	}
 
@@ -142,7 +133,7 @@ public class AntsTest {
 			AsyncTask<?, ?, ?> task = (AsyncTask<?, ?, ?>) http.post("appQueryXiaoQu", new AntsParams(), text);
 			if (i == 0)
 				http.stop();
-			await(() -> task.getStatus() == AsyncTask.Status.FINISHED);
+			waitFor(() -> task.getStatus() == AsyncTask.Status.FINISHED);
 			assertNull(text.value);
 			assertNull(text.error);
 			http.start();
@@ -158,7 +149,7 @@ public class AntsTest {
 		bitmap.display(a, "upload/news1.png", android.R.color.black);
 		bitmap.display(b, "upload/news1.png", android.R.color.black);
 		assertTrue(b.getDrawable() instanceof ColorDrawable);
-		await(() -> a.getDrawable() instanceof BitmapDrawable && b.getDrawable() instanceof BitmapDrawable);
+		waitFor(() -> a.getDrawable() instanceof BitmapDrawable && b.getDrawable() instanceof BitmapDrawable);
 		Bitmap plain = ((BitmapDrawable) a.getDrawable()).getBitmap();
 		assertSame(plain, ((BitmapDrawable) b.getDrawable()).getBitmap());
 		assertTrue(plain.getWidth() > 1);
@@ -167,7 +158,7 @@ public class AntsTest {
 			public Bitmap preDisplay(Bitmap source) { return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888); }
 			public String subKey() { return "dot"; }
 		});
-		await(() -> c.getDrawable() instanceof BitmapDrawable);
+		waitFor(() -> c.getDrawable() instanceof BitmapDrawable);
 		assertEquals(1, ((BitmapDrawable) c.getDrawable()).getBitmap().getWidth());
 		bitmap.display(d, "upload/news1.png");
 		assertSame(plain, ((BitmapDrawable) d.getDrawable()).getBitmap());

@@ -5,14 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.telnonix.huanghai.HuangHaiApplaction;
+import com.telnonix.huanghai.UserInfo;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** Test helpers for the framework tests: wait for replies, post to the stand-in as a client. */
+import org.robolectric.RuntimeEnvironment;
+
+/** Test helpers: wait for replies, sign a user in, post to the stand-in as a client. */
 public class Screens {
 	public static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
@@ -23,6 +30,14 @@ public class Screens {
 			assertTrue("timed out", System.currentTimeMillis() < end);
 			idle();
 		}
+	}
+
+	/** Signs the user in as the login screen would leave the app. */
+	public static void signIn(String userId, String userName) {
+		Map<String, Object> user = new HashMap<String, Object>();
+		user.put("userId", userId);
+		user.put("userName", userName);
+		((HuangHaiApplaction) RuntimeEnvironment.getApplication()).setUserInfo(UserInfo.getInstance(user));
 	}
 
 	/** Posts a form; returns the reply, or the session cookie when the reply sets one. */

@@ -1,10 +1,10 @@
 package com.telnonix.huanghai;
 
+import static com.telnonix.app.Screens.idle;
+import static com.telnonix.app.Screens.waitFor;
 import static com.telnonix.huanghai.Pages.field;
-import static com.telnonix.huanghai.Pages.idle;
 import static com.telnonix.huanghai.Pages.menu;
 import static com.telnonix.huanghai.Pages.rows;
-import static com.telnonix.huanghai.Pages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

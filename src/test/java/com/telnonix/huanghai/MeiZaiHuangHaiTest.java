@@ -1,13 +1,17 @@
 package com.telnonix.huanghai;
 
+import static com.telnonix.app.Screens.idle;
+import static com.telnonix.app.Screens.waitFor;
 import static com.telnonix.huanghai.NewsPagesTest.list;
 import static com.telnonix.huanghai.NewsPagesTest.row;
 import static com.telnonix.huanghai.NewsPagesTest.tap;
+import static com.telnonix.huanghai.Pages.alert;
 import static com.telnonix.huanghai.Pages.field;
-import static com.telnonix.huanghai.Pages.idle;
+import static com.telnonix.huanghai.Pages.login;
 import static com.telnonix.huanghai.Pages.next;
+import static com.telnonix.huanghai.Pages.pickPicture;
 import static com.telnonix.huanghai.Pages.rows;
-import static com.telnonix.huanghai.Pages.waitFor;
+import static com.telnonix.huanghai.Pages.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +24,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -39,7 +42,6 @@ import com.telnonix.huanghai.shequzixun.ViewerActivity;
 import com.telnonix.huanghai.util.TelnonixImageGallary;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
@@ -74,21 +76,14 @@ public class MeiZaiHuangHaiTest {
 		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
 				.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
 						ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		controller = started(2);
 		main = controller.get();
-		main.findViewById(47475 + 2).performClick();
-		idle();
 	}
 
 	/** Taps the wall's 我要分享 and logs in on the login screen that it opens; returns the screen that follows. */
 	<T extends Activity> T shareAs(String name, String password, Class<T> then) throws Exception {
 		main.current.getView().findViewById(R.id.button1).performClick();
-		LoginActivity login = next(main, LoginActivity.class);
-		((EditText) login.findViewById(R.id.username)).setText(name);
-		((EditText) login.findViewById(R.id.password)).setText(password);
-		login.findViewById(R.id.loginbutton).performClick();
-		waitFor(login::isFinishing);
-		return next(login, then);
+		return next(login(main, name, password), then);
 	}
 
 	static void sheet(int index) {
@@ -138,13 +133,9 @@ public class MeiZaiHuangHaiTest {
 	public void postingAShareWithAPictureListsItWithThePictureServedBack() throws Exception {
 		MeiZaiHuangHaiActivity form = shareAs("zhangsan", "123456", MeiZaiHuangHaiActivity.class);
 		form.findViewById(R.id.button1).performClick();
-		assertEquals("随便说点什么吧", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals("随便说点什么吧", alert());
 
-		File picked = new File(form.getCacheDir(), "sea.png");
-		Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(picked));
-		form.findViewById(R.id.imageView1).performClick();
-		shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
-				new Intent().setData(Uri.fromFile(picked)));
+		pickPicture(form);
 		((EditText) form.findViewById(R.id.content)).setText("  海上日出  ");
 		form.findViewById(R.id.button1).performClick();
 		waitFor(form::isFinishing);

@@ -1,19 +1,20 @@
 package com.telnonix.huanghai;
 
+import static com.telnonix.app.Screens.waitFor;
+import static com.telnonix.huanghai.Pages.alert;
 import static com.telnonix.huanghai.Pages.field;
 import static com.telnonix.huanghai.Pages.menu;
 import static com.telnonix.huanghai.Pages.next;
 import static com.telnonix.huanghai.Pages.rows;
-import static com.telnonix.huanghai.Pages.waitFor;
+import static com.telnonix.huanghai.Pages.search;
+import static com.telnonix.huanghai.Pages.webPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -34,7 +35,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 6: 企业服务, 优秀企业, 吃喝玩乐 and 设置 reached from the menu, with the screens they open. */
@@ -54,16 +54,14 @@ public class MenuPagesTest {
 		ListView listView = (ListView) list.findViewById(android.R.id.list);
 		assertEquals(3, rows(listView).size());
 
-		EditText search = (EditText) ((ViewGroup) listView.getParent()).getChildAt(0).findViewById(R.id.title);
+		EditText search = search(listView);
 		search.setText("补贴");
 		search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		assertEquals(Arrays.asList("高校毕业生就业补贴政策解读", "关于小微企业创业补贴的实施办法"), field(rows(listView), "title"));
 
 		listView.performItemClick(null, listView.getHeaderViewsCount() + 1, 0);
 		ZhengCeWenJianDetail detail = next(list, ZhengCeWenJianDetail.class);
-		WebView web = (WebView) detail.findViewById(R.id.webview);
-		waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
-		assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("一次性创业补贴"));
+		assertTrue(webPage(detail).contains("一次性创业补贴"));
 	}
 
 	@Test
@@ -106,13 +104,13 @@ public class MenuPagesTest {
 		main.findViewById(R.id.yonghufankui).performClick();
 		YongHuFanKuiActivity feedback = next(main, YongHuFanKuiActivity.class);
 		feedback.findViewById(R.id.button1).performClick();
-		assertEquals("请填写反馈内容", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals("请填写反馈内容", alert());
 
 		EditText content = (EditText) feedback.findViewById(R.id.content);
 		content.setText("希望增加停车信息");
 		feedback.findViewById(R.id.button1).performClick();
 		waitFor(() -> content.getText().length() == 0);
-		assertEquals("感谢您的反馈！", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals("感谢您的反馈！", alert());
 	}
 
 	@Test

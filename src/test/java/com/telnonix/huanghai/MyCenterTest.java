@@ -1,11 +1,12 @@
 package com.telnonix.huanghai;
 
+import static com.telnonix.app.Screens.idle;
+import static com.telnonix.app.Screens.signIn;
+import static com.telnonix.app.Screens.waitFor;
 import static com.telnonix.huanghai.Pages.field;
-import static com.telnonix.huanghai.Pages.idle;
 import static com.telnonix.huanghai.Pages.menu;
 import static com.telnonix.huanghai.Pages.next;
 import static com.telnonix.huanghai.Pages.rows;
-import static com.telnonix.huanghai.Pages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,17 +20,13 @@ import android.widget.TextView;
 
 import com.baidu.frontia.api.FrontiaPushMessageReceiver;
 import com.telnonix.StandIn;
+import com.telnonix.app.Screens;
 import com.telnonix.huanghai.setting.ForgetPasswordActivity;
 import com.telnonix.push.PushsTest;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.UncheckedIOException;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,17 +45,10 @@ public class MyCenterTest {
 		StandIn.start();
 	}
 
-	private void logIn() {
-		Map<String, Object> user = new HashMap<String, Object>();
-		user.put("userId", "1");
-		user.put("userName", "zhangsan");
-		app.setUserInfo(UserInfo.getInstance(user));
-	}
-
 	/** The push relations that the stand-in holds. */
 	private static String pushRelations() {
-		try (InputStream in = new URL(StandIn.url() + "main/tiPushRela/easyUiDatas").openStream()) {
-			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		try {
+			return Screens.post(StandIn.url() + "main/tiPushRela/easyUiDatas", "", null);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
@@ -92,7 +82,7 @@ public class MyCenterTest {
 
 	@Test
 	public void logoutClearsTheUserAndThePersonalCentre() {
-		logIn();
+		signIn("1", "zhangsan");
 		MainActivity main = menu(0);
 		main.mana.performClick();
 		ManagerUserActivity manager = next(main, ManagerUserActivity.class);
@@ -121,7 +111,7 @@ public class MyCenterTest {
 		app.sendBroadcast(new Intent(FrontiaPushMessageReceiver.ACTION_MESSAGE).setPackage(app.getPackageName())
 				.putExtra("message_string", "{\"pushId\":\"7\",\"pushMsgType\":\"0\",\"pushMsg\":\"明日停水\"}"));
 		idle();
-		logIn();
+		signIn("1", "zhangsan");
 		MainActivity main = menu(0);
 		main.msg.performClick();
 		MsgActivity msgs = next(main, MsgActivity.class);

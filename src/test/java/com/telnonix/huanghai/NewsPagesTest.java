@@ -1,10 +1,12 @@
 package com.telnonix.huanghai;
 
+import static com.telnonix.app.Screens.idle;
+import static com.telnonix.app.Screens.waitFor;
 import static com.telnonix.huanghai.Pages.field;
 import static com.telnonix.huanghai.Pages.menu;
 import static com.telnonix.huanghai.Pages.next;
 import static com.telnonix.huanghai.Pages.rows;
-import static com.telnonix.huanghai.Pages.waitFor;
+import static com.telnonix.huanghai.Pages.webPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +50,7 @@ public class NewsPagesTest {
 	}
 
 	static ListView list(MainActivity main) {
-		Pages.idle();
+		idle();
 		return (ListView) main.current.getView().findViewById(android.R.id.list);
 	}
 
@@ -61,12 +63,6 @@ public class NewsPagesTest {
 		int position = list.getHeaderViewsCount() + index;
 		waitFor(() -> list.getChildAt(position - list.getFirstVisiblePosition()) != null);
 		return list.getChildAt(position - list.getFirstVisiblePosition());
-	}
-
-	static String detailHtml(ShequzixunDetailActivity detail) throws InterruptedException {
-		WebView web = (WebView) detail.findViewById(R.id.webview);
-		waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
-		return shadowOf(web).getLastLoadDataWithBaseURL().data;
 	}
 
 	@Test
@@ -83,7 +79,7 @@ public class NewsPagesTest {
 		assertEquals(1, top.getCurrentItem());
 
 		list.performItemClick(null, list.getHeaderViewsCount() + 2, 0);
-		assertTrue(detailHtml(next(main, ShequzixunDetailActivity.class)).contains("海滨社区举办邻里文化节"));
+		assertTrue(webPage(next(main, ShequzixunDetailActivity.class)).contains("海滨社区举办邻里文化节"));
 		top.getChildAt(0).findViewById(R.id.imageView1).performClick();
 		assertEquals("102", shadowOf(main).getNextStartedActivity().getStringExtra("id"));
 	}
@@ -94,7 +90,7 @@ public class NewsPagesTest {
 		ListView list = list(main);
 		assertEquals(Arrays.asList("社区医保缴费时间公告", "关于冬季供暖检修的通知"), field(rows(list), "title"));
 		list.performItemClick(null, list.getHeaderViewsCount(), 0);
-		assertTrue(detailHtml(next(main, ShequzixunDetailActivity.class)).contains("2027年度居民医保缴费"));
+		assertTrue(webPage(next(main, ShequzixunDetailActivity.class)).contains("2027年度居民医保缴费"));
 	}
 
 	@Test
@@ -151,7 +147,7 @@ public class NewsPagesTest {
 		rows(list);
 		list.performItemClick(null, list.getHeaderViewsCount() + 2, 0);
 		ShequzixunDetailActivity detail = next(main, ShequzixunDetailActivity.class);
-		String html = detailHtml(detail);
+		String html = webPage(detail);
 		assertTrue(html.contains("<img src=\"/upload/news1.png\"/>"));
 		Object page = shadowOf((WebView) detail.findViewById(R.id.webview)).getJavascriptInterface("imagelistner");
 		((ShequzixunDetailActivity.ImageListner) page).viewImage(StandIn.url() + "upload/news1.png");

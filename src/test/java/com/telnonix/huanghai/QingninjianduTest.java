@@ -1,20 +1,21 @@
 package com.telnonix.huanghai;
 
+import static com.telnonix.app.Screens.waitFor;
+import static com.telnonix.huanghai.Pages.alert;
 import static com.telnonix.huanghai.Pages.field;
+import static com.telnonix.huanghai.Pages.find;
+import static com.telnonix.huanghai.Pages.login;
 import static com.telnonix.huanghai.Pages.menu;
 import static com.telnonix.huanghai.Pages.next;
+import static com.telnonix.huanghai.Pages.pickPicture;
 import static com.telnonix.huanghai.Pages.rows;
-import static com.telnonix.huanghai.Pages.waitFor;
+import static com.telnonix.huanghai.Pages.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -34,8 +35,6 @@ import com.telnonix.huanghai.qingninjiandu.TousuDetailActivity;
 import com.telnonix.huanghai.qingninjiandu.XiaoQuPingBiActivity;
 import com.telnonix.huanghai.shequzixun.ViewerActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -58,51 +57,6 @@ public class QingninjianduTest {
 	@BeforeClass
 	public static void server() {
 		StandIn.start();
-	}
-
-	/** Signs in on the login screen that from opened; returns it (it opens the asked screen). */
-	static Activity login(Activity from) throws Exception {
-		return login(from, "zhangsan", "123456");
-	}
-
-	static Activity login(Activity from, String user, String password) throws Exception {
-		LoginActivity login = next(from, LoginActivity.class);
-		((EditText) login.findViewById(R.id.username)).setText(user);
-		((EditText) login.findViewById(R.id.password)).setText(password);
-		login.findViewById(R.id.loginbutton).performClick();
-		waitFor(login::isFinishing);
-		return login;
-	}
-
-	/** Taps the form's picture slot and picks a picture for it. */
-	static void pickPicture(Activity form) throws Exception {
-		form.findViewById(R.id.imageView1).performClick();
-		File file = new File(form.getCacheDir(), "picked.png");
-		try (FileOutputStream out = new FileOutputStream(file)) {
-			Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
-		shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
-				new Intent().setData(Uri.fromFile(file)));
-	}
-
-	/** The list that a choice dialog shows. */
-	static ListView listIn(View view) {
-		if (view instanceof ListView)
-			return (ListView) view;
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			ListView found = listIn(((ViewGroup) view).getChildAt(i));
-			if (found != null)
-				return found;
-		}
-		return null;
-	}
-
-	static String alert() {
-		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	@Test
@@ -128,7 +82,7 @@ public class QingninjianduTest {
 		form.findViewById(R.id.editText3).performClick();
 		AlertDialog refusal = ShadowAlertDialog.getLatestAlertDialog();
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != refusal);
-		listIn(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).performItemClick(null, 1, 1);
+		find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 1, 1);
 		assertEquals("物业服务", text(form, R.id.editText3));
 		((EditText) form.findViewById(R.id.content)).setText("小区东门路灯坏了一周。");
 		View locate = ((ViewGroup) form.findViewById(R.id.my_poi).getParent()).getChildAt(1);

@@ -1,13 +1,16 @@
 package com.telnonix.huanghai;
 
+import static com.telnonix.app.Screens.idle;
+import static com.telnonix.app.Screens.waitFor;
+import static com.telnonix.huanghai.Pages.alert;
 import static com.telnonix.huanghai.Pages.field;
+import static com.telnonix.huanghai.Pages.login;
+import static com.telnonix.huanghai.Pages.menu;
 import static com.telnonix.huanghai.Pages.next;
+import static com.telnonix.huanghai.Pages.pickPicture;
 import static com.telnonix.huanghai.Pages.rows;
-import static com.telnonix.huanghai.Pages.waitFor;
-import static com.telnonix.huanghai.QingninjianduTest.alert;
-import static com.telnonix.huanghai.QingninjianduTest.login;
-import static com.telnonix.huanghai.QingninjianduTest.pickPicture;
-import static com.telnonix.huanghai.QingninjianduTest.text;
+import static com.telnonix.huanghai.Pages.started;
+import static com.telnonix.huanghai.Pages.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +42,6 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -50,14 +52,6 @@ public class ShequbangTest {
 	@BeforeClass
 	public static void server() {
 		StandIn.start();
-	}
-
-	/** MainActivity as the app starts it, with the menu item at index tapped. */
-	static ActivityController<MainActivity> menu(int index) {
-		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-		main.get().findViewById(47475 + index).performClick();
-		Pages.idle();
-		return main;
 	}
 
 	/** The list position of the row whose field holds value (other tests add rows to the shared stand-in). */
@@ -71,7 +65,7 @@ public class ShequbangTest {
 
 	@Test
 	public void theActivitiesAreListed() throws Exception {
-		MainActivity main = menu(13).get();
+		MainActivity main = menu(13);
 		ListView list = (ListView) page(main, android.R.id.list);
 		List<Object> themes = field(rows(list), "theme");
 		assertEquals(Arrays.asList("关爱独居老人", "周末海滩清洁"), themes.subList(themes.size() - 2, themes.size()));
@@ -80,7 +74,7 @@ public class ShequbangTest {
 
 	@Test
 	public void anActivityIsStartedWithDateAndPictureAndShown() throws Exception {
-		ActivityController<MainActivity> controller = menu(13);
+		ActivityController<MainActivity> controller = started(13);
 		MainActivity main = controller.get();
 		ListView list = (ListView) page(main, android.R.id.list);
 		rows(list);
@@ -92,11 +86,11 @@ public class ShequbangTest {
 		((EditText) form.findViewById(R.id.editText1)).setText("冬季义务理发");
 		((EditText) form.findViewById(R.id.content)).setText("为社区老人免费理发。");
 		form.findViewById(R.id.editText2).performClick();
-		Pages.idle();
+		idle();
 		DatePickerDialog date = (DatePickerDialog) ((DialogFragment) form.getSupportFragmentManager().findFragmentByTag("date")).getDialog();
 		date.updateDate(2027, 0, 15);
 		date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		Pages.idle();
+		idle();
 		assertEquals("2027-01-15", text(form, R.id.editText2));
 		((EditText) form.findViewById(R.id.editText3)).setText("13800000001");
 		pickPicture(form);
@@ -115,7 +109,7 @@ public class ShequbangTest {
 
 	@Test
 	public void joiningCountsOnceAndTheServerRefusesASecondJoin() throws Exception {
-		MainActivity main = menu(13).get();
+		MainActivity main = menu(13);
 		ListView list = (ListView) page(main, android.R.id.list);
 		list.performItemClick(null, at(list, "theme", "周末海滩清洁"), 0);
 		HuoDongDetailActivity detail = next(main, HuoDongDetailActivity.class);
@@ -140,7 +134,7 @@ public class ShequbangTest {
 
 	@Test
 	public void whoHasJoinedIsToldSoWithoutAsking() throws Exception {
-		MainActivity main = menu(13).get();
+		MainActivity main = menu(13);
 		page(main, R.id.button1).performClick();
 		login(main, "lisi", "654321");
 		ListView list = (ListView) page(main, android.R.id.list);
@@ -153,11 +147,11 @@ public class ShequbangTest {
 
 	@Test
 	public void theMarketPagesByTwelveAndOpensAnItem() throws Exception {
-		MainActivity main = menu(14).get();
+		MainActivity main = menu(14);
 		WaterfallListView list = (WaterfallListView) page(main, android.R.id.list);
 		assertEquals(12, rows(list).size());
 		list.setSelection(list.getCount() - 1);
-		Pages.idle();
+		idle();
 		list.onScrollStateChanged(null, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 		waitFor(() -> Pages.now(list).size() > 12);
 		assertFalse(field(Pages.now(list), "photo").contains(null));
@@ -178,7 +172,7 @@ public class ShequbangTest {
 
 	@Test
 	public void anItemIsPublishedAfterItsChecksAndListedInMine() throws Exception {
-		MainActivity main = menu(14).get();
+		MainActivity main = menu(14);
 		page(main, R.id.button2).performClick();
 		FaBuTiaoZaoActivity form = next(login(main), FaBuTiaoZaoActivity.class);
 		((EditText) form.findViewById(R.id.editText1)).setText("八成新婴儿车");

@@ -1,5 +1,6 @@
 package com.telnonix.huanghai;
 
+import static com.telnonix.huanghai.Pages.find;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -28,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start (README): runs the stand-in server, launches MainActivity pointed at it, prints the
  * title, the menu and the first page's rows and writes target/start.png. Run by
- * mvn -o test -Dtest=StartApp (its name keeps it out of the plain test run).
+ * mvn test -Dtest=StartApp (its name keeps it out of the plain test run).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,18 +81,6 @@ public class StartApp {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("画面: " + png.getAbsolutePath());
-	}
-
-	private static <T extends View> T find(View view, Class<T> type) {
-		if (type.isInstance(view))
-			return type.cast(view);
-		if (view instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				T found = find(((ViewGroup) view).getChildAt(i), type);
-				if (found != null)
-					return found;
-			}
-		return null;
 	}
 
 	private static void collect(View view, StringBuilder texts) {

@@ -1,23 +1,23 @@
 package com.telnonix.huanghai;
 
+import static com.telnonix.app.Screens.idle;
+import static com.telnonix.app.Screens.signIn;
+import static com.telnonix.app.Screens.waitFor;
+import static com.telnonix.huanghai.Pages.alert;
 import static com.telnonix.huanghai.Pages.field;
-import static com.telnonix.huanghai.Pages.idle;
 import static com.telnonix.huanghai.Pages.menu;
 import static com.telnonix.huanghai.Pages.next;
 import static com.telnonix.huanghai.Pages.rows;
-import static com.telnonix.huanghai.Pages.waitFor;
+import static com.telnonix.huanghai.Pages.search;
+import static com.telnonix.huanghai.Pages.started;
+import static com.telnonix.huanghai.Pages.webPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,27 +31,19 @@ import com.telnonix.huanghai.weninfuwu.ResidentsAffairsGuideActivity;
 import com.telnonix.huanghai.weninfuwu.ResidentsAffairsGuideDetailActivity;
 
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 10 (and 6's 办事指南): 社区资源, 办事指南, 在线咨询 from the menu, and the pager over them. */
+/** Issue 10 (and 6's 办事指南): 社区资源, 办事指南, 在线咨询 from the menu (WidgetsTest pages through them). */
 @RunWith(RobolectricTestRunner.class)
 public class WeninfuwuTest {
 	@BeforeClass
 	public static void server() {
 		StandIn.start();
-	}
-
-	private static EditText search(ListView list) {
-		return (EditText) ((ViewGroup) list.getParent()).getChildAt(0).findViewById(R.id.title);
 	}
 
 	@Test
@@ -84,35 +76,28 @@ public class WeninfuwuTest {
 
 		list.performItemClick(null, list.getHeaderViewsCount(), 0);
 		ResidentsAffairsGuideDetailActivity detail = next(page, ResidentsAffairsGuideDetailActivity.class);
-		WebView web = (WebView) detail.findViewById(R.id.webview);
-		waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
-		assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("年满60周岁"));
+		assertTrue(webPage(detail).contains("年满60周岁"));
 	}
 
 	@Test
 	public void legalAdviceSearchAskAndSeeOwnQuestion() throws Exception {
-		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		ActivityController<MainActivity> controller = started(6);
 		MainActivity main = controller.get();
-		main.findViewById(47475 + 6).performClick();
-		idle();
 		ListView list = (ListView) main.current.getView().findViewById(android.R.id.list);
 		assertEquals(Arrays.asList("劳动合同到期不续签", "房屋租赁合同纠纷"), field(rows(list), "zixunTitle"));
 		search(list).setText("租赁");
 		search(list).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		assertEquals(Arrays.asList("房屋租赁合同纠纷"), field(rows(list), "zixunTitle"));
 
-		Map<String, Object> user = new HashMap<String, Object>();
-		user.put("userId", "1");
-		user.put("userName", "zhangsan");
-		((HuangHaiApplaction) main.getApplication()).setUserInfo(UserInfo.getInstance(user));
+		signIn("1", "zhangsan");
 		main.findViewById(R.id.zixun).performClick();
 		OnlineLegalAdviceInsert ask = next(main, OnlineLegalAdviceInsert.class);
 		EditText title = (EditText) ask.findViewById(R.id.telnonix__content).findViewById(R.id.title);
 		ask.findViewById(R.id.button1).performClick();
-		assertEquals("请填写主题", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals("请填写主题", alert());
 		title.setText(new String(new char[101]).replace('\0', '问'));
 		ask.findViewById(R.id.button1).performClick();
-		assertEquals("主题输入过长", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals("主题输入过长", alert());
 		title.setText("物业费上涨是否合法");
 		((EditText) ask.findViewById(R.id.content)).setText("物业未经业主同意上涨物业费。");
 		ask.findViewById(R.id.button1).performClick();
@@ -133,22 +118,5 @@ public class WeninfuwuTest {
 		TextView shownTitle = (TextView) detail.findViewById(R.id.textView6);
 		waitFor(() -> shownTitle.getText().length() > 0);
 		assertEquals("物业费上涨是否合法", shownTitle.getText().toString());
-	}
-
-	@Test
-	public void pagerTabsPageThroughTheThreePages() throws Exception {
-		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new WeininfuwuFragment()).commit();
-		idle();
-		ViewPager pager = (ViewPager) host.findViewById(R.id.pager);
-		host.findViewById(52365 + 1).performClick();
-		idle();
-		assertEquals(1, pager.getCurrentItem());
-		assertTrue(host.findViewById(R.id.Button10) != null);
-		host.findViewById(52365 + 2).performClick();
-		idle();
-		assertEquals(2, pager.getCurrentItem());
-		View zixun = host.findViewById(R.id.zixun);
-		assertTrue(zixun != null && zixun.isShown());
 	}
 }

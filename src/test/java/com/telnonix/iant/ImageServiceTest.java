@@ -1,10 +1,10 @@
 package com.telnonix.iant;
 
+import static com.telnonix.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,7 +24,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import org.apache.http.impl.client.AbstractHttpClient;
 import org.junit.After;
@@ -88,18 +87,10 @@ public class ImageServiceTest {
 				ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
 	}
 
-	static void await(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertTrue(done.getAsBoolean());
-	}
-
 	Bitmap show(String path, ImageDisplay display) throws InterruptedException {
 		ImageView view = new ImageView(activity);
 		imageService.displayImage(view, path, display);
-		await(() -> view.getDrawable() != null);
+		waitFor(() -> view.getDrawable() != null);
 		return ((BitmapDrawable) view.getDrawable()).getBitmap();
 	}
 
@@ -148,12 +139,12 @@ public class ImageServiceTest {
 		Params params = Params.formStrings("m_type", "3", "root_id", "9999");
 		Uploads each = new Uploads();
 		imageService.uploadImages("/main/uploadService/uploadsMulti", params, files, each);
-		await(() -> each.infos != null);
+		waitFor(() -> each.infos != null);
 		assertEquals(2, each.infos.size());
 		assertEquals(2, requests.get());
 		Uploads all = new Uploads();
 		imageService.uploadImages("/main/uploadService/uploadsMulti", params, files, all, "all");
-		await(() -> all.infos != null);
+		waitFor(() -> all.infos != null);
 		assertEquals(3, requests.get());
 		assertEquals(2, all.infos.get(0).split("upload/").length - 1);
 	}

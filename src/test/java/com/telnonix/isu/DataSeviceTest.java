@@ -1,15 +1,14 @@
 package com.telnonix.isu;
 
+import static com.telnonix.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 
 import com.telnonix.StandIn;
 import com.telnonix.app.TelnonixApplaction;
@@ -17,7 +16,6 @@ import com.telnonix.app.TelnonixApplaction;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import org.apache.http.impl.client.AbstractHttpClient;
 import org.junit.Before;
@@ -81,17 +79,9 @@ public class DataSeviceTest {
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
 	}
 
-	static void await(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertTrue(done.getAsBoolean());
-	}
-
 	<A extends Ask> A ask(A ask, String action, Params params, boolean refresh, int cacheTime) throws InterruptedException {
 		dataSevice.ask(activity, ask, action, params, refresh, cacheTime);
-		await(() -> ask.data != null || ask.error != null);
+		waitFor(() -> ask.data != null || ask.error != null);
 		return ask;
 	}
 
@@ -147,7 +137,7 @@ public class DataSeviceTest {
 	public void submitStoresNothing() throws Exception {
 		One one = new One();
 		dataSevice.submit(activity, one, "appQueryTousuType", null);
-		await(() -> one.data != null);
+		waitFor(() -> one.data != null);
 		ask(new One(), "appQueryTousuType", null, false, Info.AUTO_CACHE);
 		assertEquals(2, requests.get());
 	}

@@ -1,10 +1,9 @@
 package com.telnonix.push;
 
+import static com.telnonix.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.telnonix.StandIn;
 import com.telnonix.baidu.push.PushInfo;
@@ -53,10 +52,7 @@ public class PushsTest {
 	}
 
 	void idleUntil(int count) throws InterruptedException {
-		for (int i = 0; i < 1000 && requests.get() < count; i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor(() -> requests.get() >= count);
 		assertEquals(count, requests.get());
 	}
 
@@ -81,10 +77,7 @@ public class PushsTest {
 	List<Map<String, Object>> relations(Activity activity, DataSevice dataSevice) throws Exception {
 		Relations relations = new Relations();
 		dataSevice.submit(activity, relations, "/main/tiPushRela/easyUiDatas", Params.formStrings("app_user_id", "7"));
-		for (int i = 0; i < 1000 && relations.rows == null; i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor(() -> relations.rows != null);
 		return relations.rows;
 	}
 

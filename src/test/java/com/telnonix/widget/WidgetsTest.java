@@ -1,10 +1,9 @@
 package com.telnonix.widget;
 
+import static com.telnonix.app.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -28,13 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** SimplePagers' tabs and pager following each other; ListViewPopoverView's rows and clicks. */
+/** SimplePagers' tabs and pager following each other over WeininfuwuFragment's three pages; ListViewPopoverView's rows and clicks. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
-	private static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	@Test
 	public void tabsFollowThePagerAndThePagerTheTabs() {
 		StandIn.start();
@@ -49,9 +44,12 @@ public class WidgetsTest {
 		pager.setCurrentItem(2);
 		idle();
 		assertTrue(((RadioButton) tabs.getChildAt(2)).isChecked());
+		View zixun = activity.findViewById(R.id.zixun);
+		assertTrue(zixun != null && zixun.isShown());
 		tabs.getChildAt(1).performClick();
 		idle();
 		assertEquals(1, pager.getCurrentItem());
+		assertTrue(activity.findViewById(R.id.Button10) != null);
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.telnonix.app.cdog;
 
 import static com.telnonix.app.Screens.post;
+import static com.telnonix.app.Screens.signIn;
 import static com.telnonix.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -15,16 +16,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.telnonix.StandIn;
-import com.telnonix.huanghai.HuangHaiApplaction;
 import com.telnonix.huanghai.R;
-import com.telnonix.huanghai.UserInfo;
 import com.telnonix.huanghai.qingninjiandu.TousuActivity;
 import com.telnonix.huanghai.shequzixun.ViewerActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -57,10 +54,7 @@ public class ImageScreensTest {
 
 	@Test
 	public void picksTwoPicturesAndUploadsThemWithTheComplaint() throws Exception {
-		Map<String, Object> user = new HashMap<String, Object>();
-		user.put("userId", "2");
-		user.put("userName", "lisi");
-		((HuangHaiApplaction) RuntimeEnvironment.getApplication()).setUserInfo(UserInfo.getInstance(user));
+		signIn("2", "lisi");
 		TousuActivity form = Robolectric.buildActivity(TousuActivity.class).setup().get();
 		LinearLayout slots = (LinearLayout) form.findViewById(R.id.linearLayout1);
 		pick(form, 0);

@@ -2,6 +2,7 @@ package com.telnonix.app.cdog;
 
 import static com.telnonix.app.Screens.idle;
 import static com.telnonix.app.Screens.post;
+import static com.telnonix.app.Screens.signIn;
 import static com.telnonix.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -12,14 +13,9 @@ import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.telnonix.StandIn;
-import com.telnonix.huanghai.HuangHaiApplaction;
 import com.telnonix.huanghai.R;
-import com.telnonix.huanghai.UserInfo;
 import com.telnonix.huanghai.shequzixun.SharePinglunActivity;
 import com.telnonix.widget.RefreshListView;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,10 +44,7 @@ public class TelnonixEazyListActivityTest {
 		String cookie = post(url + "appLogin", "userName=zhangsan&passwd=123456", null);
 		for (int i = 0; i < 12; i++)
 			post(url + "main/tiComments/insertObject", "rootId=9001&type=0&content=c" + i, cookie);
-		Map<String, Object> user = new HashMap<String, Object>();
-		user.put("userId", "1");
-		user.put("userName", "zhangsan");
-		((HuangHaiApplaction) RuntimeEnvironment.getApplication()).setUserInfo(UserInfo.getInstance(user));
+		signIn("1", "zhangsan");
 
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), SharePinglunActivity.class)
 				.putExtra("root_id", "9001").putExtra("type", "0");
