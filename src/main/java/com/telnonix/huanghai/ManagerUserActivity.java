@@ -11,10 +11,14 @@ import com.telnonix.app.annotation.Gum;
 import com.telnonix.app.cdog.TelnonixBindViewActivity;
 import com.telnonix.huanghai.common.Bcs;
 import com.telnonix.huanghai.util.ICons;
+import com.telnonix.isu.HttpUtil;
+
+import org.apache.http.impl.client.AbstractHttpClient;
 
 /**
- * 账号管理: the logged-in user's name and picture; logging out clears the user and tells the app
- * by TELNONIX_USER_LOGIN with ISLOGIN false.
+ * 账号管理: the logged-in user's name and picture; logging out clears the user and the session
+ * cookies (HttpUtil's and the HTTP client's own) and tells the app by TELNONIX_USER_LOGIN with
+ * ISLOGIN false.
  */
 public class ManagerUserActivity extends TelnonixBindViewActivity {
 	@Gum(resId = R.id.imageView1)
@@ -40,6 +44,8 @@ public class ManagerUserActivity extends TelnonixBindViewActivity {
 		super.onClick(v);
 		if (v == logout) {
 			((HuangHaiApplaction) getApplication()).setUserInfo(null);
+			HttpUtil.cleanCookies();
+			((AbstractHttpClient) dataSevice.getHttpClient()).getCookieStore().clear();
 			Intent intent = new Intent("TELNONIX_USER_LOGIN");
 			intent.putExtra("ISLOGIN", false);
 			sendBroadcast(intent);

@@ -64,12 +64,12 @@ public class Pushs {
         if (userInfo != null) {
             PushInfo lastBindInfo = Pushs.getLastBindInfo(context);
             DataSevice dataSevice = HuangHaiApplaction.app().getDataSevice();
-            // The callback is built once, from the first user and bind info seen. Later calls
-            // reuse those same values in onAskSuccess.
             if (_bindUserClass == null) {
                 BindUserClass bindUserClass = new BindUserClass(lastBindInfo, userInfo, context);
                 _bindUserClass = bindUserClass;
             }
+            _bindUserClass.setUserInfo(userInfo);
+            _bindUserClass.setPushInfo(lastBindInfo);
             List<String> tagList = new ArrayList<>();
             // The community name becomes the only push tag, replacing any tag list set before.
             tagList.add(userInfo.getCommunityName());

@@ -511,10 +511,10 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
 
 	@Override
 	public boolean performItemClick(View view, int position, long id) {
-		// Clicks on the headers and on the footer (the last adapter position) are consumed. Other
-		// positions are shifted down by the header count before dispatch.
+		// Clicks on the headers and on the footers are consumed. Other positions are shifted down by
+		// the header count before dispatch.
 		if (position < getHeaderViewsCount()
-				|| position == getAdapter().getCount() - 1) {
+				|| position >= getAdapter().getCount() - getFooterViewsCount()) {
 			return true;
 		} else {
 			return super.performItemClick(view,

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: the start — menu, first page, switching pages, Back, the update. */
+/** The start — menu, first page, switching pages, Back, the update. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 	@BeforeClass

@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: 美在黄海, its posting, detail, comments and the image viewers, reached from the menu. */
+/** 美在黄海, its posting, detail, comments and the image viewers, reached from the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MeiZaiHuangHaiTest {
 	ActivityController<MainActivity> controller;

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6: 企业服务, 优秀企业, 吃喝玩乐 and 设置 reached from the menu, with the screens they open. */
+/** 企业服务, 优秀企业, 吃喝玩乐 and 设置 reached from the menu, with the screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuPagesTest {
 	@BeforeClass

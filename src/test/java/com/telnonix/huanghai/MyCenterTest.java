@@ -22,6 +22,7 @@ import com.baidu.frontia.api.FrontiaPushMessageReceiver;
 import com.telnonix.StandIn;
 import com.telnonix.app.Screens;
 import com.telnonix.huanghai.setting.ForgetPasswordActivity;
+import com.telnonix.isu.Params;
 import com.telnonix.push.PushsTest;
 
 import java.io.IOException;
@@ -35,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: login, LoginCheck and the personal centre (账号管理, 我的收藏, 我的消息). */
+/** Login, LoginCheck and the personal centre (账号管理, 我的收藏, 我的消息). */
 @RunWith(RobolectricTestRunner.class)
 public class MyCenterTest {
 	private final HuangHaiApplaction app = (HuangHaiApplaction) RuntimeEnvironment.getApplication();
@@ -56,7 +57,6 @@ public class MyCenterTest {
 
 	@Test
 	public void loginCheckSendsToLoginWhichRefusesAWrongPasswordThenOpensTheAskedScreen() throws Exception {
-		PushsTest.forgetTheBindCallback();
 		MainActivity main = menu(0);
 		assertFalse(LoginCheck.forwordWithLoginCheck(main, MsgActivity.class));
 		LoginActivity login = next(main, LoginActivity.class);
@@ -81,9 +81,10 @@ public class MyCenterTest {
 	}
 
 	@Test
-	public void logoutClearsTheUserAndThePersonalCentre() {
-		signIn("1", "zhangsan");
+	public void logoutEndsTheSessionAndTheNextUserIsBoundToPush() throws Exception {
 		MainActivity main = menu(0);
+		LoginCheck.forwordWithLoginCheck(main, MsgActivity.class);
+		Pages.login(main);
 		main.mana.performClick();
 		ManagerUserActivity manager = next(main, ManagerUserActivity.class);
 		assertEquals("zhangsan", ((TextView) manager.findViewById(R.id.textView1)).getText().toString());
@@ -92,6 +93,15 @@ public class MyCenterTest {
 		assertNull(app.getUserInfo());
 		assertTrue(manager.isFinishing());
 		assertEquals("立即登录", main.textView1.getText().toString());
+		PushsTest.Reply comment = new PushsTest.Reply();
+		app.getDataSevice().submit(main, comment, "/main/tiComments/insertObject",
+				Params.formStrings("rootId", "101", "type", "1", "content", "还是我"));
+		waitFor(() -> comment.data != null);
+		assertEquals("请先登录", comment.data.get("msg"));
+
+		LoginCheck.forwordWithLoginCheck(main, MsgActivity.class);
+		Pages.login(main, "lisi", "654321");
+		waitFor(() -> pushRelations().contains("\"appUserId\":\"2\""));
 	}
 
 	@Test
@@ -108,11 +118,11 @@ public class MyCenterTest {
 
 	@Test
 	public void aPushedMessageIsShownInMyMessages() throws Exception {
+		signIn("1", "zhangsan");
+		MainActivity main = menu(0);
 		app.sendBroadcast(new Intent(FrontiaPushMessageReceiver.ACTION_MESSAGE).setPackage(app.getPackageName())
 				.putExtra("message_string", "{\"pushId\":\"7\",\"pushMsgType\":\"0\",\"pushMsg\":\"明日停水\"}"));
 		idle();
-		signIn("1", "zhangsan");
-		MainActivity main = menu(0);
 		main.msg.performClick();
 		MsgActivity msgs = next(main, MsgActivity.class);
 		ListView list = (ListView) msgs.findViewById(android.R.id.list);

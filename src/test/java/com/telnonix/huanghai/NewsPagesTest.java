@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: 动态时讯, 温馨提示, 我的定制 and the news detail, reached from the menu. */
+/** 动态时讯, 温馨提示, 我的定制 and the news detail, reached from the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsPagesTest {
 	@BeforeClass
@@ -89,12 +89,14 @@ public class NewsPagesTest {
 		MainActivity main = menu(1);
 		ListView list = list(main);
 		assertEquals(Arrays.asList("社区医保缴费时间公告", "关于冬季供暖检修的通知"), field(rows(list), "title"));
+		assertEquals("2027年度居民医保缴费于本月底截止。",
+				((TextView) row(list, 0).findViewById(R.id.textView2)).getText().toString().trim());
 		list.performItemClick(null, list.getHeaderViewsCount(), 0);
 		assertTrue(webPage(next(main, ShequzixunDetailActivity.class)).contains("2027年度居民医保缴费"));
 	}
 
 	@Test
-	public void checkingACommunityNarrowsTheNewsAndUncheckingRestoresIt() throws Exception {
+	public void checkingCommunitiesNarrowsTheNewsToThemAndTheLastRowCanBeChecked() throws Exception {
 		MainActivity main = menu(3);
 		ListView list = list(main);
 		assertEquals("金沙社区", rows(list).get(1).get("communityName"));
@@ -110,8 +112,11 @@ public class NewsPagesTest {
 		assertEquals(R.drawable.iocn_check, shadowOf(jinsha.getCompoundDrawables()[2]).getCreatedFromResId());
 		tap(again, 1);
 		assertEquals(null, jinsha.getCompoundDrawables()[2]);
+		tap(again, 2);
+		TextView haibin = (TextView) row(again, 2).findViewById(R.id.textView1);
+		assertEquals(R.drawable.iocn_check, shadowOf(haibin.getCompoundDrawables()[2]).getCreatedFromResId());
 		main.findViewById(47475).performClick();
-		assertEquals(3, rows(list(main)).size());
+		assertEquals(Arrays.asList("海滨社区举办邻里文化节"), field(rows(list(main)), "title"));
 	}
 
 	@Test
@@ -126,6 +131,9 @@ public class NewsPagesTest {
 		ListView sizes = (ListView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
 		sizes.performItemClick(null, 0, 0);
 		assertEquals(WebSettings.TextSize.LARGER, web.getSettings().getTextSize());
+		list.performItemClick(null, list.getHeaderViewsCount(), 0);
+		WebView other = (WebView) next(main, ShequzixunDetailActivity.class).findViewById(R.id.webview);
+		assertEquals(WebSettings.TextSize.LARGER, other.getSettings().getTextSize());
 
 		((CheckBox) detail.findViewById(R.id.shoucang)).performClick();
 		assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());

@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: 监督投诉, 留言板, 小区物业 and 问卷调查 reached from the menu. */
+/** 监督投诉, 留言板, 小区物业 and 问卷调查 reached from the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class QingninjianduTest {
 	@BeforeClass

@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12: 爱心帮 and 跳蚤市场 reached from the menu. */
+/** 爱心帮 and 跳蚤市场 reached from the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ShequbangTest {
 	@BeforeClass

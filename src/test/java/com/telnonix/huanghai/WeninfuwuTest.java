@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 10 (and 6's 办事指南): 社区资源, 办事指南, 在线咨询 from the menu (WidgetsTest pages through them). */
+/** 社区资源, 办事指南, 在线咨询 from the menu (WidgetsTest pages through them). */
 @RunWith(RobolectricTestRunner.class)
 public class WeninfuwuTest {
 	@BeforeClass

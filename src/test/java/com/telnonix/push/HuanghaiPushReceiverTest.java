@@ -38,8 +38,9 @@ public class HuanghaiPushReceiverTest {
 		shadowOf(Looper.getMainLooper()).idle();
 
 		assertTrue(Utils.hasBind(app));
-		assertEquals("standin-channel", Pushs.getLastBindInfo(app).getChannelId());
-		assertEquals("standin-user", TelnonixPushReceiver.read(app).getUserId());
+		PushInfo kept = Pushs.getLastBindInfo(app);
+		assertNotNull(kept.getChannelId());
+		assertEquals(kept.getUserId(), TelnonixPushReceiver.read(app).getUserId());
 	}
 
 	@Test

@@ -13,7 +13,6 @@ import com.telnonix.isu.DataSevice;
 import com.telnonix.isu.OnAsk;
 import com.telnonix.isu.Params;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,8 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 public class PushsTest {
 	AtomicInteger requests = new AtomicInteger();
 
-	public static class Relations implements OnAsk {
-		public List<Map<String, Object>> rows;
+	/** Keeps the reply of a request. */
+	public static class Reply implements OnAsk {
+		public Map<String, Object> data;
 
 		public void onAskStart(String action) {
 		}
@@ -40,9 +40,8 @@ public class PushsTest {
 		public void onAskFail(String action, Exception error) {
 		}
 
-		@SuppressWarnings("unchecked")
 		public void onAskSuccess(Map<String, Object> data) {
-			rows = (List<Map<String, Object>>) data.get("rows");
+			this.data = data;
 		}
 	}
 
@@ -56,16 +55,8 @@ public class PushsTest {
 		assertEquals(count, requests.get());
 	}
 
-	/** Pushs keeps the callback of the first bind for the process; a test starts as a new one. */
-	public static void forgetTheBindCallback() throws Exception {
-		Field callback = Pushs.class.getDeclaredField("_bindUserClass");
-		callback.setAccessible(true);
-		callback.set(null, null);
-	}
-
 	/** Binds as a freshly started app would, with the channel the push service last gave. */
 	void bind(Activity activity, UserInfo user, String channel, int requestsAfter) throws Exception {
-		forgetTheBindCallback();
 		PushInfo info = new PushInfo();
 		info.setUserId("push-7");
 		info.setChannelId(channel);
@@ -74,11 +65,12 @@ public class PushsTest {
 		idleUntil(requestsAfter);
 	}
 
+	@SuppressWarnings("unchecked")
 	List<Map<String, Object>> relations(Activity activity, DataSevice dataSevice) throws Exception {
-		Relations relations = new Relations();
+		Reply relations = new Reply();
 		dataSevice.submit(activity, relations, "/main/tiPushRela/easyUiDatas", Params.formStrings("app_user_id", "7"));
-		waitFor(() -> relations.rows != null);
-		return relations.rows;
+		waitFor(() -> relations.data != null);
+		return (List<Map<String, Object>>) relations.data.get("rows");
 	}
 
 	@Test

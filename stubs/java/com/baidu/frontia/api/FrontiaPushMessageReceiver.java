@@ -2,13 +2,16 @@
 // registry). It turns the push service's broadcasts into the callbacks that subclasses override:
 // ACTION_RECEIVE with extra "method" (method_bind, method_unbind, method_set_tags, method_del_tags,
 // method_list_tags), "error_msg", "appid", "user_id", "channel_id", "request_id" and the string
-// lists "success_tags", "fail_tags", "tags"; ACTION_MESSAGE with "message_string"; ACTION_CLICK with
-// "notification_title", "notification_content"; both with "extra_extra_custom_content".
+// lists "success_tags", "fail_tags", "tags"; ACTION_MESSAGE with "message_string" (dropped while
+// FrontiaPush is stopped); ACTION_CLICK with "notification_title", "notification_content"; both with
+// "extra_extra_custom_content".
 package com.baidu.frontia.api;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+
+import com.baidu.frontia.Frontia;
 
 import java.util.List;
 
@@ -22,7 +25,8 @@ public abstract class FrontiaPushMessageReceiver extends BroadcastReceiver {
 	public final void onReceive(Context context, Intent intent) {
 		String action = intent.getAction();
 		if (ACTION_MESSAGE.equals(action)) {
-			onMessage(context, intent.getStringExtra("message_string"), intent.getStringExtra(CUSTOM));
+			if (!Frontia.pushState(context).getBoolean("stopped", false))
+				onMessage(context, intent.getStringExtra("message_string"), intent.getStringExtra(CUSTOM));
 		} else if (ACTION_CLICK.equals(action)) {
 			onNotificationClicked(context, intent.getStringExtra("notification_title"),
 					intent.getStringExtra("notification_content"), intent.getStringExtra(CUSTOM));

@@ -86,7 +86,7 @@ public class Gums {
 		} else if (view instanceof TextView) {
 			if (value == null)
 				((TextView) view).setText("");
-			else if (gum.format().contains("<"))
+			else if (gum.format().contains("<") || value.contains("<"))
 				((TextView) view).setText(Html.fromHtml(value));
 			else
 				((TextView) view).setText(value);

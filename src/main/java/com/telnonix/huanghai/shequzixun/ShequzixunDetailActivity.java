@@ -136,6 +136,7 @@ public class ShequzixunDetailActivity extends TelnonixBindViewActivity implement
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
+		getSharedPreferences("_huanghai_setting", 0).edit().putInt("font_set", position).commit();
 		switch (position) {
 		case 0:
 			webView.getSettings().setTextSize(WebSettings.TextSize.LARGER);
