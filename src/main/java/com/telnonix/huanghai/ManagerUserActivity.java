@@ -13,12 +13,9 @@ import com.telnonix.huanghai.common.Bcs;
 import com.telnonix.huanghai.util.ICons;
 import com.telnonix.isu.HttpUtil;
 
-import org.apache.http.impl.client.AbstractHttpClient;
-
 /**
  * 账号管理: the logged-in user's name and picture; logging out clears the user and the session
- * cookies (HttpUtil's and the HTTP client's own) and tells the app by TELNONIX_USER_LOGIN with
- * ISLOGIN false.
+ * cookies and tells the app by TELNONIX_USER_LOGIN with ISLOGIN false.
  */
 public class ManagerUserActivity extends TelnonixBindViewActivity {
 	@Gum(resId = R.id.imageView1)
@@ -45,7 +42,6 @@ public class ManagerUserActivity extends TelnonixBindViewActivity {
 		if (v == logout) {
 			((HuangHaiApplaction) getApplication()).setUserInfo(null);
 			HttpUtil.cleanCookies();
-			((AbstractHttpClient) dataSevice.getHttpClient()).getCookieStore().clear();
 			Intent intent = new Intent("TELNONIX_USER_LOGIN");
 			intent.putExtra("ISLOGIN", false);
 			sendBroadcast(intent);

@@ -11,6 +11,8 @@ import java.util.Map.Entry;
 import org.apache.http.Header;
 import org.apache.http.HttpRequest;
 import org.apache.http.client.HttpClient;
+import org.apache.http.client.params.CookiePolicy;
+import org.apache.http.client.params.HttpClientParams;
 import org.apache.http.conn.ClientConnectionManager;
 import org.apache.http.conn.scheme.PlainSocketFactory;
 import org.apache.http.conn.scheme.Scheme;
@@ -96,6 +98,8 @@ public class HttpUtil {
                     .getConnectionTimeout());
             HttpConnectionParams.setSoTimeout(params, httpConfig
                     .getSoTimeout());
+            // The cookies above are the only jar; the client keeps none of its own.
+            HttpClientParams.setCookiePolicy(params, CookiePolicy.IGNORE_COOKIES);
             SchemeRegistry schemeRegistry = new SchemeRegistry();
             schemeRegistry.register(new Scheme("http", PlainSocketFactory
                     .getSocketFactory(), httpConfig.getHttpSchemePort()));
