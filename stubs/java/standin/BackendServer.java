@@ -399,6 +399,8 @@ public class BackendServer {
 				row.put("liuyanContent", p.get("content"));
 				row.put("liuyanUserId", p.get("username"));
 			}
+			if (String.valueOf(row.get("liuyanContent")).isBlank())
+				return map("success", false, "msg", "留言内容不能为空");
 			Map<String, Object> u = find("users", "userId", (String) row.get("liuyanUserId"));
 			row.put("userId", row.get("liuyanUserId"));
 			row.put("liuyanUserName", u == null ? row.get("liuyanUserName") : u.get("userName"));

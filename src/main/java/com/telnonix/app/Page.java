@@ -23,6 +23,10 @@ public class Page {
 		pn++;
 	}
 
+	public void prevPage() {
+		pn--;
+	}
+
 	public void reset() {
 		pn = 1;
 	}

@@ -93,6 +93,11 @@ public abstract class TelnonixListFragmet extends Fragment implements OnAsk, OnR
 	public void onAskFail(String action, Exception error) {
 		progress(true);
 		listView.completeRefreshing();
+		// A failed next page is asked again by the next load-more.
+		if (action.equals(listAction) && page.getPn() > 1) {
+			page.prevPage();
+			listView.setHasMore(true);
+		}
 	}
 
 	/**

@@ -43,14 +43,14 @@ public class Ants {
 		}
 		HttpGet httpRequest = new HttpGet(url);
 		InputStream is = null;
+		FileOutputStream fileOutputStream = null;
 		try {
 			HttpResponse httpResponse = httpClient.execute(httpRequest);
-			// Any status other than 200 returns silently with no listener call and the response
-			// body left unread.
+			// Any status other than 200 returns silently with no listener call; its body is drained.
 			if (httpResponse.getStatusLine().getStatusCode() == 200) {
 				HttpEntity httpEntity = httpResponse.getEntity();
 				is = httpEntity.getContent();
-				FileOutputStream fileOutputStream = new FileOutputStream(
+				fileOutputStream = new FileOutputStream(
 						destfile);
 				byte[] buf = new byte[1024];
 				int ch = -1;
@@ -73,14 +73,17 @@ public class Ants {
 					listener.downloaded(url, destfile);
 				}
 				httpEntity.consumeContent();
+			} else {
+				httpResponse.getEntity().consumeContent();
 			}
 		} catch (Exception e) {
 			if (listener != null) {
-				// The tag constant is passed where the interface names a url parameter.
-				listener.downloadFail(TAG, e);
+				listener.downloadFail(url, e);
 			}
 		} finally {
 			try {
+				if (fileOutputStream != null)
+					fileOutputStream.close();
 				if (is != null)
 					is.close();
 			} catch (IOException e1) {
@@ -141,6 +144,8 @@ public class Ants {
 				// A null result means either a non-200 status or a failure already reported to the
 				// listener.
 				result = EntityUtils.toString(response.getEntity());
+			} else {
+				response.getEntity().consumeContent();
 			}
 		} catch (Exception e) {
 			if (listner != null) {
@@ -186,6 +191,8 @@ public class Ants {
 			HttpResponse response = httpClient.execute(request);
 			if (response.getStatusLine().getStatusCode() == 200) {
 				result = EntityUtils.toString(response.getEntity());
+			} else {
+				response.getEntity().consumeContent();
 			}
 		} catch (Exception e) {
 			if (listner != null) {

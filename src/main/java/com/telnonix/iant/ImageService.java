@@ -75,7 +75,7 @@ public class ImageService {
 		String url = path;
 		// Relative paths are joined to the debug host plus image base; the live url is built but
 		// not used.
-		if (!path.startsWith("http://")) {
+		if (!path.startsWith("http://") && !path.startsWith("https://")) {
 			String liveUrl = imageSeviceConfig.getHost() + imageSeviceConfig.getImageBase() + path;
 			String debugUrl = imageSeviceConfig.getDebughost() + imageSeviceConfig.getImageBase() + path;
 			url = debugUrl;
@@ -144,6 +144,7 @@ public class ImageService {
 	private class DisPlayTask extends AsyncTask<String, Void, Bitmap> {
 		private ImageView imageView = null;
 		private String key;
+		private String url;
 		private ImageDisplay onImageDisplay = null;
 
 		public DisPlayTask(ImageView imageView, ImageDisplay onImageDisplay, String key) {
@@ -154,8 +155,9 @@ public class ImageService {
 
 		@Override
 		protected Bitmap doInBackground(String... params) {
-			if(imageView!=null&&imageView.getContext()!=null){
-				// Assumes the view's context is an Activity; any other context type throws here.
+			url = params[0];
+			// A view of a finishing Activity gets nothing; other contexts always load.
+			if(imageView!=null&&imageView.getContext() instanceof Activity){
 				Activity activity  = (Activity) this.imageView.getContext();
 				if(activity.isFinishing()){
 					return null;
@@ -210,19 +212,21 @@ public class ImageService {
 		@Override
 		protected void onPostExecute(Bitmap result) {
 			super.onPostExecute(result);
-			_display(imageView, result, true);
+			// The view may have been given another url since the check above; that load shows.
+			if (url.equals(task.get(imageView)))
+				_display(imageView, result, true);
 		}
 	}
 
 	/**
-	 * Null results leave the view and its pending entry untouched, so a retry of the same url is
-	 * skipped.
+	 * The pending entry is removed even for a null result, which leaves the view untouched, so a
+	 * retry of the same url loads again.
 	 */
 	private void _display(ImageView imageView, Bitmap result, boolean anim) {
+		task.remove(imageView);
 		if (result == null) {
 			return;
 		}
-		task.remove(imageView);
 		if (imageView != null) {
 			Log.d(TAG, imageView + "显示图片");
 			imageView.setImageBitmap(result);
@@ -237,7 +241,7 @@ public class ImageService {
 	public void removeImage(String path) {
 		if(!Strings.isBlank(path)){
 			String url = path;
-			if (!path.startsWith("http://")) {
+			if (!path.startsWith("http://") && !path.startsWith("https://")) {
 				String liveUrl = imageSeviceConfig.getHost() + imageSeviceConfig.getImageBase() + path;
 				String debugUrl = imageSeviceConfig.getDebughost() + imageSeviceConfig.getImageBase() + path;
 				url = debugUrl;

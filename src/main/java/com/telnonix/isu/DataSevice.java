@@ -229,40 +229,41 @@ public class DataSevice {
 		Class[] parasTypes = overide.getParameterTypes();
 		// With any other parameter count the array stays full of nulls, and invoke will then fail.
 		Object[] _fillObjects = new Object[parasTypes.length];
-		if (parasTypes.length == 1) {
-			Class clz = parasTypes[0];
-			if (execResult instanceof String) {
-				_fillObjects[0] = Json.fromJson(clz, (String) execResult);
-				_set(key, _fillObjects[0], info);
-			} else
-				_fillObjects[0] = execResult;
-		}
-		if (parasTypes.length == 2) {
-			Class actionClass = parasTypes[0];
-			_fillObjects[0] = info.action;
-			Class dataClass = parasTypes[1];
-			if (execResult instanceof String) {
-				_fillObjects[1] = Json.fromJson(dataClass, (String) execResult);
-				_set(key, _fillObjects[1], info);
-			} else
-				_fillObjects[1] = execResult;
-		}
-		if (parasTypes.length == 3) {
-			Class actionClass = parasTypes[0];
-			_fillObjects[0] = info.action;
-			Class actionClass1 = parasTypes[1];
-			_fillObjects[1] = info.params;
-			Class dataClass = parasTypes[2];
-
-			if (execResult instanceof String) {
-				_fillObjects[2] = Json.fromJson(dataClass, (String) execResult);
-				_set(key, _fillObjects[2], info);
-			} else
-				_fillObjects[2] = execResult;
-		}
-
-		// Exceptions thrown inside the callback are also routed to onAskFail.
+		// A reply that does not parse into the callback's type and exceptions thrown inside the
+		// callback are routed to onAskFail.
 		try {
+			if (parasTypes.length == 1) {
+				Class clz = parasTypes[0];
+				if (execResult instanceof String) {
+					_fillObjects[0] = Json.fromJson(clz, (String) execResult);
+					_set(key, _fillObjects[0], info);
+				} else
+					_fillObjects[0] = execResult;
+			}
+			if (parasTypes.length == 2) {
+				Class actionClass = parasTypes[0];
+				_fillObjects[0] = info.action;
+				Class dataClass = parasTypes[1];
+				if (execResult instanceof String) {
+					_fillObjects[1] = Json.fromJson(dataClass, (String) execResult);
+					_set(key, _fillObjects[1], info);
+				} else
+					_fillObjects[1] = execResult;
+			}
+			if (parasTypes.length == 3) {
+				Class actionClass = parasTypes[0];
+				_fillObjects[0] = info.action;
+				Class actionClass1 = parasTypes[1];
+				_fillObjects[1] = info.params;
+				Class dataClass = parasTypes[2];
+
+				if (execResult instanceof String) {
+					_fillObjects[2] = Json.fromJson(dataClass, (String) execResult);
+					_set(key, _fillObjects[2], info);
+				} else
+					_fillObjects[2] = execResult;
+			}
+
 			overide.setAccessible(true);
 			overide.invoke(info.onAsk, _fillObjects);
 		} catch (Exception e) {
@@ -274,7 +275,7 @@ public class DataSevice {
 
 	/**
 	 * Sends stored cookies and an osType header. A status other than 200 drains the body and
-	 * throws. Cookies are read from every response header after a success.
+	 * throws. Cookies are taken from the Set-Cookie headers after a success.
 	 */
 	private String _exe(String basePath, List<NameValuePair> params) throws Exception {
 		HttpPost request = new HttpPost(basePath);

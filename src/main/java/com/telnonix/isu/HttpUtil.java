@@ -3,10 +3,10 @@ package com.telnonix.isu;
 import android.util.Log;
 
 import java.security.KeyStore;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Map.Entry;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.http.Header;
 import org.apache.http.HttpRequest;
@@ -27,30 +27,28 @@ import org.nutz.lang.Strings;
 
 public class HttpUtil {
     /**
-     * A process-wide cookie jar shared by all requests. It is a plain HashMap read and written
-     * from background tasks without locking.
+     * A process-wide cookie jar shared by all requests, read and written from background tasks.
      */
-    private static Map<String, String> cookies = new HashMap<String, String>();
+    private static Map<String, String> cookies = new ConcurrentHashMap<String, String>();
 
     public static void cleanCookies() {
         cookies.clear();
     }
 
     /**
-     * Treats every response header, not only Set-Cookie, as "k=v;k=v" pairs. Attributes such as
-     * Path and Expires are stored as cookies too, and a value containing "=" is cut at the second
-     * "=".
+     * Keeps the cookie of each Set-Cookie header: its first "k=v" pair, split at the first "=".
+     * The attributes after it, such as Path and Expires, are not cookies.
      */
     public static void forHeader(Header[] headers) {
         if (headers != null)
             for (int i = 0; i < headers.length; i++) {
+                if (!"Set-Cookie".equalsIgnoreCase(headers[i].getName()))
+                    continue;
                 String[] cookievalues = headers[i].getValue().split(";");
-                for (int j = 0; j < cookievalues.length; j++) {
-                    String[] keyPair = cookievalues[j].split("=");
-                    String key = keyPair[0].trim();
-                    String value = keyPair.length > 1 ? keyPair[1].trim() : "";
-                    addCookie(key, value);
-                }
+                String[] keyPair = cookievalues[0].split("=", 2);
+                String key = keyPair[0].trim();
+                String value = keyPair.length > 1 ? keyPair[1].trim() : "";
+                addCookie(key, value);
             }
     }
 

@@ -24,14 +24,14 @@ public class TelnonixLocationClient implements BDLocationListener{
     //初始化
     protected void initClient(){
         client = new LocationClient(mActivity);
-        // The listener is registered only here, during construction, so calling
-        // setBdLocationListener afterwards does not change what this client reports to.
+        // Registered during construction, before any listener is set, so this is this object:
+        // its callbacks pass results on to the listener that setBdLocationListener sets later.
         client.registerLocationListener(getBdLocationListener());
     }
 
 
     public BDLocationListener getBdLocationListener() {
-        // Falls back to this object, whose callbacks are empty, when no listener has been set.
+        // Falls back to this object when no listener has been set.
         return bdLocationListener == null ? this : bdLocationListener;
     }
 
@@ -56,8 +56,12 @@ public class TelnonixLocationClient implements BDLocationListener{
 
     @Override
     public void onReceiveLocation(BDLocation bdLocation) {
+        if (bdLocationListener != null)
+            bdLocationListener.onReceiveLocation(bdLocation);
     }
     @Override
     public void onReceivePoi(BDLocation bdLocation) {
+        if (bdLocationListener != null)
+            bdLocationListener.onReceivePoi(bdLocation);
     }
 }

@@ -17,10 +17,12 @@ public class MediaPlayerService extends TelnonixService implements MediaPlayer.O
     @Override
     public void onStart(Intent intent, int startId) {
         // Missing extras give no looping and a resource id of 0. With 0, prepare only logs an
-        // error and creates no player.
+        // error and creates no player, and nothing plays.
         roundPlay = intent.getBooleanExtra(TELNONIX_MEDIA_PLAY_MODE, false);//获取播放模式
         mediaRaw = intent.getIntExtra(TELNONIX_MEDIA_PLAY_RES, 0); //获取铃声资源id
         prepare();//资源准备
+        if (player == null)
+            return;
         player.start();//播放
         // The completion listener is attached after start, so looping depends on it being in place
         // before playback ends.
@@ -46,6 +48,9 @@ public class MediaPlayerService extends TelnonixService implements MediaPlayer.O
 
         if (mediaRaw != 0) {
             try {
+                // a start while playing replaces the player that plays
+                if (player != null)
+                    player.release();
                 player = MediaPlayer.create(this, mediaRaw);
                 player.prepare();
                 d("准备播放");

@@ -145,8 +145,11 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
 
 			// Each message sets the height, then sends itself again with the height moved a tenth
 			// of the gap closer to the target, or by at least 1 px. It stops once the height drops
-			// below the target. For example, 200 toward 124 goes 200, 193, 187, and so on.
-			if (msg.arg1 >= Y) {
+			// below the target. For example, 200 toward 124 goes 200, 193, 187, and so on. A
+			// height that starts below the target is set to the target.
+			if (msg.arg1 < Y) {
+				setHeaderHeight(Y);
+			} else {
 				// Still over the targetY
 				setHeaderHeight(msg.arg1);
 				int delta = ((msg.arg1 - Y) / 10);
@@ -201,6 +204,16 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
 
 			// Minus 1 to skip the refresh header, which is list position 0.
 			int headPosition = getFirstVisiblePosition() - 1;
+			// New data with fewer sections, or a jump past a section start between two calls,
+			// leaves currentSection behind: it is set to the section that holds the first row.
+			int[] starts = adapter.getSectionIndexs();
+			if (currentSection >= starts.length || starts[currentSection] > headPosition + 1
+					|| currentSection + 1 < starts.length && starts[currentSection + 1] < headPosition) {
+				currentSection = 0;
+				while (currentSection + 1 < starts.length && starts[currentSection + 1] <= headPosition)
+					currentSection++;
+				adapter.dataForSection(sectionView, adapter.getSections().get(currentSection), 0);
+			}
 			int currentSectionPosition = adapter.getSectionIndexs()[currentSection];
 
 			int nextSectionPosition = 0;
@@ -419,8 +432,10 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
 			mY = ev.getY();
 			mHistoricalY = mY;
 
+			// The header's shown height is its full height plus the top margin that
+			// setHeaderHeight gives it.
 			if (mHeaderContainer.getLayoutParams() != null) {
-				mInitialHeight = mHeaderView.getLayoutParams().height;
+				mInitialHeight = ((LinearLayout.LayoutParams) mHeaderView.getLayoutParams()).topMargin + mHeaderHeight;
 			}
 
 			break;

@@ -79,6 +79,11 @@ public abstract class TelnonixWaterFallFragmet extends Fragment implements
 	public void onAskFail(String action, Exception e) {
 		progress(true);
 		listView.completeRefreshing();
+		// A failed next page is asked again by the next load-more.
+		if (action.equals(listAction) && page.getPn() > 1) {
+			page.prevPage();
+			listView.setHasMore(true);
+		}
 	}
 
 	/**

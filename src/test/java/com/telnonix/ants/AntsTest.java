@@ -166,6 +166,16 @@ public class AntsTest {
 	}
 
 	@Test
+	public void aWaitingViewLoadsWhenTheLoadItWaitsOnTurnsToAnotherPicture() throws Exception {
+		AntsBitmap bitmap = Ants.bitmap(host, url);
+		ImageView owner = new ImageView(host), waiting = new ImageView(host);
+		bitmap.display(owner, "upload/news1.png");
+		bitmap.display(waiting, "upload/news1.png");
+		bitmap.display(owner, "upload/news2.png");
+		waitFor(() -> owner.getDrawable() instanceof BitmapDrawable && waiting.getDrawable() instanceof BitmapDrawable);
+	}
+
+	@Test
 	public void downloadWritesAndResumesAFile() throws Exception {
 		DownLoader loader = counted(Ants.downLoader(host, url));
 		File whole = new File(host.getCacheDir(), "whole.png");

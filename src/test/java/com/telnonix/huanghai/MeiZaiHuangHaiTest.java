@@ -21,6 +21,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -44,6 +46,7 @@ import com.telnonix.huanghai.util.TelnonixImageGallary;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
@@ -55,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -127,6 +131,11 @@ public class MeiZaiHuangHaiTest {
 		waitFor(() -> pager.getChildCount() > 0);
 		shown((ImageView) pager.findViewWithTag(0));
 		assertEquals("1/2", viewer.actionBar().getTitle().getText().toString());
+
+		int six = field(rows(wall), "id").indexOf("203");
+		assertEquals(6, rows(wall).get(six).get("imgs").toString().split(",").length);
+		wall.setSelection(wall.getHeaderViewsCount() + six);
+		shown((ImageView) row(wall, six).findViewById(R.id.imageView6));
 	}
 
 	@Test
@@ -196,6 +205,7 @@ public class MeiZaiHuangHaiTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void galleryPagesThroughItsPicturesAndSavesOne() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).mkdirs();
@@ -205,13 +215,25 @@ public class MeiZaiHuangHaiTest {
 		Gallery pictures = (Gallery) gallery.findViewById(R.id.gallery1);
 		assertEquals(2, pictures.getAdapter().getCount());
 		waitFor(() -> pictures.getChildCount() > 0);
-		shown((ImageView) pictures.getChildAt(0));
+		int first = shown((ImageView) pictures.getChildAt(0)).getPixel(32, 32);
+		pictures.setSelection(1);
+		idle();
+		ImageView selected = (ImageView) pictures.getSelectedView();
+		waitFor(() -> selected.getDrawable() instanceof BitmapDrawable
+				&& ((BitmapDrawable) selected.getDrawable()).getBitmap().getPixel(32, 32) != first);
+		int second = shown(selected).getPixel(32, 32);
 
 		gallery.actionBar().getRight().performClick();
 		sheet(0);
 		String saved = ShadowToast.getTextOfLatestToast();
 		File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "HuangHai");
 		assertTrue(saved, saved.startsWith("加入相册成功，路径：" + dir.getAbsolutePath()));
-		assertTrue(new File(saved.substring(saved.indexOf(dir.getAbsolutePath()))).length() > 0);
+		byte[] jpeg = Files.readAllBytes(new File(saved.substring(saved.indexOf(dir.getAbsolutePath()))).toPath());
+		int kept = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getPixel(32, 32);
+		assertTrue("the picture on screen is saved", distance(kept, second) < distance(kept, first));
+	}
+
+	static int distance(int a, int b) {
+		return Math.abs(Color.red(a) - Color.red(b)) + Math.abs(Color.green(a) - Color.green(b)) + Math.abs(Color.blue(a) - Color.blue(b));
 	}
 }

@@ -25,6 +25,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.telnonix.StandIn;
+import com.telnonix.app.Screens;
 import com.telnonix.huanghai.qingninjiandu.JiandutousuActivity;
 import com.telnonix.huanghai.qingninjiandu.LiuyanActivity;
 import com.telnonix.huanghai.qingninjiandu.LiuyanbanActivity;
@@ -114,9 +115,14 @@ public class QingninjianduTest {
 		board.findViewById(R.id.button2).performClick();
 		assertEquals("请填写内容", alert());
 
-		((EditText) board.findViewById(R.id.content)).setText("希望多组织亲子活动");
+		EditText box = (EditText) board.findViewById(R.id.content);
+		box.setText("   ");
 		board.findViewById(R.id.button2).performClick();
 		login(board);
+		board.findViewById(R.id.button2).performClick();
+		waitFor(() -> "留言内容不能为空".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("a refused message is kept", "   ", box.getText().toString());
+		box.setText("希望多组织亲子活动");
 		board.findViewById(R.id.button2).performClick();
 		waitFor(() -> "留言成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("希望多组织亲子活动", field(rows(list), "liuyanContent").get(0));
@@ -140,10 +146,12 @@ public class QingninjianduTest {
 		((EditText) form.findViewById(R.id.telnonix__content).findViewById(R.id.title)).setText("建议");
 		form.findViewById(R.id.button1).performClick();
 		assertEquals("请填写内容", alert());
-		((EditText) form.findViewById(R.id.content)).setText("增设充电桩");
+		((EditText) form.findViewById(R.id.content)).setText("增设充电桩 & 快充#2");
 		form.findViewById(R.id.button1).performClick();
 		waitFor(() -> "留言成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(ShadowToast.showedToast("留言成功，信息正在审核中..."));
+		String stored = Screens.post(StandIn.url() + "main/tiLiuyanList/easyUiDatas", "liuyan_content=like_充电桩", null);
+		assertTrue(stored, stored.contains("\"增设充电桩 & 快充#2\""));
 	}
 
 	@Test

@@ -18,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.webkit.WebView;
@@ -26,6 +27,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.telnonix.StandIn;
+import com.telnonix.app.TelnonixApplaction;
 import com.telnonix.huanghai.shequbang.FaBuTiaoZaoActivity;
 import com.telnonix.huanghai.shequbang.FaQiHuoDongActivity;
 import com.telnonix.huanghai.shequbang.HuoDongDetailActivity;
@@ -42,6 +44,7 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -143,6 +146,11 @@ public class ShequbangTest {
 		waitFor(detail.findViewById(R.id.button1)::isEnabled);
 		detail.findViewById(R.id.button1).performClick();
 		assertEquals("您已加入本次活动", ShadowToast.getTextOfLatestToast());
+
+		Intent unknown = new Intent(main, HuoDongDetailActivity.class).putExtra("id", "9999");
+		HuoDongDetailActivity none = Robolectric.buildActivity(HuoDongDetailActivity.class, unknown).setup().get();
+		none.findViewById(R.id.right).performClick();
+		assertEquals("nothing is shared before an activity is shown", "您已加入本次活动", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
@@ -152,6 +160,13 @@ public class ShequbangTest {
 		assertEquals(12, rows(list).size());
 		list.setSelection(list.getCount() - 1);
 		idle();
+		// the next page fails once (no server there), then is asked again
+		String host = TelnonixApplaction.app().dataSeviceConfig().getDebughost();
+		TelnonixApplaction.app().dataSeviceConfig().setDebughost("http://localhost:1/");
+		list.onScrollStateChanged(null, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		View progress = main.findViewById(R.id.progressBar1);
+		waitFor(() -> progress.getVisibility() != View.VISIBLE);
+		TelnonixApplaction.app().dataSeviceConfig().setDebughost(host);
 		list.onScrollStateChanged(null, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 		waitFor(() -> Pages.now(list).size() > 12);
 		assertFalse(field(Pages.now(list), "photo").contains(null));

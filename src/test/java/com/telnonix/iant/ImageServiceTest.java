@@ -96,10 +96,24 @@ public class ImageServiceTest {
 
 	@Test
 	public void displayDownloadsOnceThenShowsFromCache() throws Exception {
-		Bitmap first = show("upload/news2.png", null);
+		ImageView outsideAnActivity = new ImageView(activity.getApplicationContext());
+		imageService.displayImage(outsideAnActivity, "upload/news2.png");
+		waitFor(() -> outsideAnActivity.getDrawable() != null);
+		Bitmap first = ((BitmapDrawable) outsideAnActivity.getDrawable()).getBitmap();
 		assertEquals(64, first.getWidth());
 		assertSame(first, show("upload/news2.png", null));
 		assertEquals(1, requests.get());
+	}
+
+	@Test
+	public void aViewShowsTheLastPictureItWasGiven() throws Exception {
+		ImageView view = new ImageView(activity);
+		imageService.displayImage(view, "upload/xq2.png", new Tiny());
+		// the first load has passed its check and waits to be shown
+		for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++)
+			Thread.sleep(10);
+		imageService.displayImage(view, "upload/xq3.png");
+		waitFor(() -> view.getDrawable() != null && ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() == 64);
 	}
 
 	@Test
@@ -114,7 +128,8 @@ public class ImageServiceTest {
 		assertNull(view.getDrawable());
 		assertEquals(0, requests.get());
 		ImageService.loadImageOnluWifi = false;
-		show("/main/service/images?root_id=2", null);
+		imageService.displayImage(view, "/main/service/images?root_id=2");
+		waitFor(() -> view.getDrawable() != null);
 		assertEquals(1, requests.get());
 	}
 

@@ -17,7 +17,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.apache.http.Header;
+import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.AbstractHttpClient;
+import org.apache.http.message.BasicHeader;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -147,6 +150,8 @@ public class DataSeviceTest {
 		One one = ask(new One(), "appNoSuchAction", null, true, Info.NO_CACHE);
 		assertNull(one.data);
 		assertEquals("HttpStatus:404", one.error.getMessage());
+		One page = ask(new One(), "module/questions", null, true, Info.NO_CACHE);
+		assertNull("a reply that is no JSON", page.data);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -157,5 +162,12 @@ public class DataSeviceTest {
 		assertEquals(false, ((Map<String, Object>) ask(new One(), "/main/tiComments/insertObject", comment, true, Info.NO_CACHE).data).get("success"));
 		ask(new One(), "appLogin", Params.formStrings("userName", "lisi", "passwd", "654321"), true, Info.NO_CACHE);
 		assertEquals(true, ((Map<String, Object>) ask(new One(), "/main/tiComments/insertObject", comment, true, Info.NO_CACHE).data).get("success"));
+
+		HttpUtil.cleanCookies();
+		HttpUtil.forHeader(new Header[] { new BasicHeader("Content-Type", "text/html; charset=UTF-8"),
+				new BasicHeader("Set-Cookie", "token=YWI=; Path=/; Expires=Wed, 21 Oct 2026 07:28:00 GMT") });
+		HttpPost request = new HttpPost("http://localhost/");
+		HttpUtil.addAllCookies(request);
+		assertEquals("token=YWI=;", request.getFirstHeader("cookie").getValue());
 	}
 }

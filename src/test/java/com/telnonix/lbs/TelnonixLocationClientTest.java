@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 
 import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,5 +33,17 @@ public class TelnonixLocationClientTest {
 		assertEquals(1, got.size());
 		assertEquals(36.06, got.get(0).getLatitude(), 1e-6);
 		assertEquals("黄海路1号", got.get(0).getAddrStr());
+
+		TelnonixLocationClient plain = new TelnonixLocationClient(Robolectric.setupActivity(Activity.class));
+		plain.setBdLocationListener(new BDLocationListener() {
+			public void onReceiveLocation(BDLocation location) {
+				got.add(location);
+			}
+
+			public void onReceivePoi(BDLocation location) {
+			}
+		});
+		plain.start();
+		assertEquals("a listener set after construction hears the position", 2, got.size());
 	}
 }

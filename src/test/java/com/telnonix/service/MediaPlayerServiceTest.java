@@ -36,8 +36,22 @@ public class MediaPlayerServiceTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
 		assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
 
+		controller.startCommand(0, 2);
+		assertEquals("a second start ends the first player", ShadowMediaPlayer.State.END, player.getState());
+		ShadowMediaPlayer second = shadowOf(controller.get().player);
+		assertEquals(ShadowMediaPlayer.State.STARTED, second.getState());
+
 		controller.destroy();
 		assertNull(controller.get().player);
-		assertEquals(ShadowMediaPlayer.State.END, player.getState());
+		assertEquals(ShadowMediaPlayer.State.END, second.getState());
+	}
+
+	@Test
+	public void startWithoutARingPlaysNothing() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaPlayerService.class);
+		ServiceController<MediaPlayerService> controller = Robolectric.buildService(MediaPlayerService.class, intent)
+				.create().startCommand(0, 1);
+		assertNull(controller.get().player);
+		controller.destroy();
 	}
 }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
@@ -73,6 +74,13 @@ public class RefreshListViewTest implements OnRefreshActionListener {
 		assertEquals(1, refreshes);
 		assertEquals("正在刷新中...", text.getText().toString());
 		idle();
+		// while refreshing, a new pull starts from the header's full height
+		View header = list.findViewById(R.id.refreshable_list_header);
+		touch(MotionEvent.ACTION_DOWN, 10);
+		touch(MotionEvent.ACTION_MOVE, 70);
+		assertEquals(30, ((ViewGroup.MarginLayoutParams) header.getLayoutParams()).topMargin);
+		touch(MotionEvent.ACTION_UP, 70);
+		idle();
 		list.completeRefreshing();
 		idle();
 		assertEquals(View.GONE, list.findViewById(R.id.refreshable_list_header).getVisibility());
@@ -123,5 +131,12 @@ public class RefreshListViewTest implements OnRefreshActionListener {
 		list.setSelection(12);
 		idle();
 		assertEquals("B", pinned[0].getText().toString());
+		// a jump past C's start, then data with one section
+		list.setSelection(25);
+		idle();
+		assertEquals("C", pinned[0].getText().toString());
+		adapter.setSections(Arrays.asList("D"));
+		idle();
+		assertEquals("D", pinned[0].getText().toString());
 	}
 }

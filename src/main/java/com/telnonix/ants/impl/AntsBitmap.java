@@ -70,9 +70,11 @@ public class AntsBitmap implements INetService, IBitmap, ICache {
 		boolean isRequest = false;
 		// 存在相同的View? 在同一View请求中,取消之前的
 		if (tasks.containsKey(request.view)) {
-			// 取消之前请求
-			tasks.get(request.view).stop();
-			tasks.remove(request.view);
+			// 取消之前请求, once the views waiting on it have started their own loads (a stopped
+			// task reports a failure, which would drop them)
+			ITask stopped = tasks.get(request.view);
+			waitTask(request.view);
+			stopped.stop();
 		}
 
 		// 存在相同的wait? 在同一wait中
@@ -111,8 +113,8 @@ public class AntsBitmap implements INetService, IBitmap, ICache {
 	}
 
 	protected void waitTask(View owner) {
-		// Called when the owner's task succeeds: starts each waiter for the same uuid, which
-		// should be served from cache.
+		// Called when the owner's task succeeds or is stopped: starts each waiter for the same uuid,
+		// which after a success should be served from cache.
 		ITask task = tasks.remove(owner);
 		if (task == null || wait.isEmpty()) {
 			return;

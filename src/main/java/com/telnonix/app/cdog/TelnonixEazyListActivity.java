@@ -74,6 +74,11 @@ public abstract class TelnonixEazyListActivity extends TelnonixBindViewActivity 
 	public void onAskFail(String action, Exception error) {
 		super.onAskFail(action, error);
 		listView.completeRefreshing();
+		// A failed next page is asked again by the next load-more.
+		if (action.equals(listAction) && page.getPn() > 1) {
+			page.prevPage();
+			listView.setHasMore(true);
+		}
 	}
 
 	/**

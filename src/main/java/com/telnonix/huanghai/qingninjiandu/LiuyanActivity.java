@@ -50,9 +50,9 @@ public class LiuyanActivity extends TelnonixBindViewActivity {
 				} else {
 					HuangHaiApplaction huangHaiApplaction = (HuangHaiApplaction) getApplication();
 					UserInfo userInfo = huangHaiApplaction.getUserInfo();
-					// Values go into the query string as typed, with no encoding; getUserInfo()
+					// Sent as form parameters, so '&', '#' and spaces stay in the values; getUserInfo()
 					// must be non-null here.
-					dataSevice.ask(LiuyanActivity.this, LiuyanActivity.this, "appLiuYan?title=" + titleString + "&content=" + contentString + "&username=" + userInfo.getUserId(), null);
+					dataSevice.ask(LiuyanActivity.this, LiuyanActivity.this, "appLiuYan", Params.formStrings("title", titleString, "content", contentString, "username", userInfo.getUserId()));
 				}
 			}
 		});

@@ -129,9 +129,13 @@ public class LiuyanbanActivity extends TelnonixEazyListActivity {
 	public void onAskSuccess(String url, Params params, Map<String, Object> data) {
 		super.onAskSuccess(url, params, data);
 		this.actionBar().progressBar(true);
-		// Any response whose url contains "appLiuYan" counts as a post: the box is cleared and the
-		// list reloaded.
+		// A reply to "appLiuYan" is a post: a refused one shows the server's message and keeps the
+		// text; an accepted one clears the box and reloads the list.
 		if (url.contains("appLiuYan")) {
+			if (!"true".equals(String.valueOf(data.get("success")))) {
+				showShort((String) data.get("msg"));
+				return;
+			}
 			showShort("留言成功");
 			content.setText("");
 			this.onRefresh();

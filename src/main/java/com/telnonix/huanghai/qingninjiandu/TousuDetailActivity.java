@@ -79,7 +79,7 @@ public class TousuDetailActivity extends TelnonixBindViewActivity {
 			String filepath = (String) data.get("touPics");
 			// The viewer takes a "|"-separated list, so "a.jpg,b.jpg" becomes "a.jpg|b.jpg" for it
 			// while the comma form drives the thumbnails.
-			images = filepath.replaceAll(",", "\\|");
+			images = Strings.sNull(filepath).replaceAll(",", "\\|");
 			if (!Strings.isBlank(filepath)) {
 				String[] split = filepath.split(",");
 				for (String p : split) {

@@ -73,6 +73,9 @@ public class HuoDongDetailActivity extends TelnonixBindViewActivity {
 			
 			@Override
 			public void onClick(View v) {
+				// nothing to share until the activity has been loaded
+				if (entity == null)
+					return;
 				SDKShares.showShare(HuoDongDetailActivity.this, "爱心帮:"+"我在黄海我家APP看到一个人气活动,"+entity.get("theme")+",一起参加吧。",url);
 			}
 		});

@@ -193,13 +193,12 @@ public class MzhhListFragment extends TelnonixListFragmet implements ICons {
 						imageView5.setImageDrawable(null);
 						imageView6.setImageDrawable(null);
 
-						// Only five thumbnail slots exist; a sixth path would index past
-						// imageViews.
+						// Only five thumbnail slots exist, so paths past the fifth are not shown.
 						String[] paths = fiedName.split(",");
 						ImageView[] imageViews = { imageView2, imageView3, imageView4, imageView5, imageView6 };
 						TelnonixApplaction app = TelnonixApplaction.app();
 
-						for (int j = 0; j < paths.length; j++) {
+						for (int j = 0; j < paths.length && j < imageViews.length; j++) {
 							String opath = paths[j];
 							// 非缩略图路径时改用 128x128 缩略图
 							if (!opath.contains("128x128")) {

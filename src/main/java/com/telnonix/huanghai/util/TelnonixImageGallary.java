@@ -82,8 +82,8 @@ public class TelnonixImageGallary extends TelnonixBindViewActivity {
 									ViewGroup.LayoutParams.MATCH_PARENT));
 				}
 				imageService.displayImage(imageView, uris[position]);
-				// Only the first view ever built is kept as the target for saving, so "加入相册" saves
-				// whatever that view holds now, which is not always the picture on screen.
+				// The first view built is kept until "加入相册" takes the gallery's selected view, the
+				// picture on screen.
 				if (TelnonixImageGallary.this.imageView == null) {
 					TelnonixImageGallary.this.imageView = imageView;
 				}
@@ -106,6 +106,7 @@ public class TelnonixImageGallary extends TelnonixBindViewActivity {
 						
 						@Override
 						public void onOtherButtonClick(TelnonixActionSheet actionSheet, int index) {
+							imageView = (TouchImageView) gallery.getSelectedView();
 							if (imageView != null) {
 								BitmapDrawable drawable = null;
 								Bitmap	bitmap =null;
@@ -134,8 +135,11 @@ public class TelnonixImageGallary extends TelnonixBindViewActivity {
 									        	}
 									                FileOutputStream fos = null;
 									                fos = new FileOutputStream(savePath);
-									                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-									                fos.close();
+									                try {
+									                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+									                } finally {
+									                    fos.close();
+									                }
 									                // Asks the media scanner to index the new file so it
 									                // shows up in the gallery apps.
 									                MediaScannerConnection.scanFile(TelnonixImageGallary.this, new String[]{savePath}, new String[]{"image/jpeg"}, null);
@@ -143,6 +147,7 @@ public class TelnonixImageGallary extends TelnonixBindViewActivity {
 									        }
 									    } catch (Exception e) {
 									        e.printStackTrace();
+									        showShort("加入相册失败");
 									    }
 									
 								}

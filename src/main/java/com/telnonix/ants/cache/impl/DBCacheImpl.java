@@ -65,10 +65,9 @@ public class DBCacheImpl implements Cache<String, Object> {
 		contentValues.put("value", (String) _v.getData());
 		contentValues.put("time", _v.getInvalidTime());
 		long r = dao.insert("telnonix_cache_db", null, contentValues);
-		// On a failed insert the method returns without closing the database.
+		dao.close();
 		if (r == -1)
 			return false;
-		dao.close();
 
 		return true;
 	}

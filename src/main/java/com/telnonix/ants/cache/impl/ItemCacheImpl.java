@@ -38,23 +38,24 @@ public class ItemCacheImpl<K, V> implements Cache<K, V> {
 
 	@Override
 	public boolean put(K k, V v) {
-		int currentItem = this.cacheMap.size();
-		// When full, removes itemMaxSize/10 keys in HashMap order, not oldest first; with 100
-		// items that is 10.
-		if (currentItem >= this.itemMaxSize) {
-			// 清除一定的数据
-			Set<K> keys = keys();
-			Iterator<K> iterator = keys.iterator();
-			// If itemMaxSize is below 10, size is 0 and nothing is removed, so the map can grow
-			// past the limit.
-			int size = this.itemMaxSize / 10;
-			for (int i = 0; i < size; i++) {
-				// Iterating the synchronized map's key set is not itself synchronized.
-				iterator.next();
-				iterator.remove();
+		// The map is held while it is counted, trimmed and added to, so puts from two threads
+		// do not iterate it at once.
+		synchronized (cacheMap) {
+			int currentItem = this.cacheMap.size();
+			// When full, removes itemMaxSize/10 keys (at least one) in HashMap order, not oldest
+			// first; with 100 items that is 10.
+			if (currentItem >= this.itemMaxSize) {
+				// 清除一定的数据
+				Set<K> keys = keys();
+				Iterator<K> iterator = keys.iterator();
+				int size = Math.max(1, this.itemMaxSize / 10);
+				for (int i = 0; i < size; i++) {
+					iterator.next();
+					iterator.remove();
+				}
 			}
+			cacheMap.put(k, v);
 		}
-		cacheMap.put(k, v);
 		return true;
 	}
 

@@ -64,15 +64,23 @@ public class BitmapTask<T> extends AbstractTask<T> {
             if (file.exists())
                 file.delete();
             OutputStream outstream = new FileOutputStream(file);
-            int len = 8192;
-            byte[] temp = new byte[len];
-            int size = 0;
-            while ((size = instream.read(temp)) != -1) {
-                outstream.write(temp, 0, size);
+            try {
+                int len = 8192;
+                byte[] temp = new byte[len];
+                int size = 0;
+                while ((size = instream.read(temp)) != -1) {
+                    outstream.write(temp, 0, size);
+                }
+                outstream.flush();
+            } catch (IOException e) {
+                // a part-written file is no cached image
+                outstream.close();
+                file.delete();
+                throw e;
+            } finally {
+                outstream.close();
+                instream.close();
             }
-            outstream.flush();
-            outstream.close();
-            instream.close();
             // An empty download is deleted and reported as null.
             if(file.exists() && file.length()==0){
                 file.delete();
