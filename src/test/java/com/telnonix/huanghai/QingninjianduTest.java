@@ -1,5 +1,6 @@
 package com.telnonix.huanghai;
 
+import static com.telnonix.app.Screens.post;
 import static com.telnonix.app.Screens.waitFor;
 import static com.telnonix.huanghai.Pages.alert;
 import static com.telnonix.huanghai.Pages.field;
@@ -25,7 +26,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.telnonix.StandIn;
-import com.telnonix.app.Screens;
 import com.telnonix.huanghai.qingninjiandu.JiandutousuActivity;
 import com.telnonix.huanghai.qingninjiandu.LiuyanActivity;
 import com.telnonix.huanghai.qingninjiandu.LiuyanbanActivity;
@@ -150,7 +150,7 @@ public class QingninjianduTest {
 		form.findViewById(R.id.button1).performClick();
 		waitFor(() -> "留言成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(ShadowToast.showedToast("留言成功，信息正在审核中..."));
-		String stored = Screens.post(StandIn.url() + "main/tiLiuyanList/easyUiDatas", "liuyan_content=like_充电桩", null);
+		String stored = post(StandIn.url() + "main/tiLiuyanList/easyUiDatas", "liuyan_content=like_充电桩", null);
 		assertTrue(stored, stored.contains("\"增设充电桩 & 快充#2\""));
 	}
 

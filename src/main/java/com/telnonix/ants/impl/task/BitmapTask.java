@@ -73,8 +73,7 @@ public class BitmapTask<T> extends AbstractTask<T> {
                 }
                 outstream.flush();
             } catch (IOException e) {
-                // a part-written file is no cached image
-                outstream.close();
+                // a part-written file is no cached image; the streams are closed below
                 file.delete();
                 throw e;
             } finally {
