@@ -58,7 +58,7 @@ public class MyTiaoZaoShiChangFragment extends TelnonixWaterFallFragmet {
 	}
 
 	@Override
-	public void listAskConfig(Info i) {
+	public void listAskConfig(Info info) {
 		HuangHaiApplaction huangHaiApplaction = (HuangHaiApplaction) getActivity()
 				.getApplication();
 		// Requires user info to be present on the application object; the user_id parameter

@@ -103,7 +103,7 @@ public class TiaoZaoShiChangFragment extends TelnonixWaterFallFragmet {
 	}
 
 	@Override
-	public void listAskConfig(Info i) {
+	public void listAskConfig(Info info) {
 		page.setPs(12);
 		// check_status=1 limits the public list to items with that status, while the user's own
 		// list sends no such filter.

@@ -45,7 +45,7 @@ public class MeiZaiHuangHaiDetailActivity extends TelnonixBindViewActivity {
 		actionBar.getRight().setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				TelnonixActionSheet
 						.createBuilder(MeiZaiHuangHaiDetailActivity.this,
 								getSupportFragmentManager())
@@ -129,7 +129,7 @@ public class MeiZaiHuangHaiDetailActivity extends TelnonixBindViewActivity {
 	View.OnClickListener imageClickListener = new View.OnClickListener() {
 
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			goSeeImages();
 
 		}

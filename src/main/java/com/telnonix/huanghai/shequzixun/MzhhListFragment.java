@@ -97,17 +97,17 @@ public class MzhhListFragment extends TelnonixListFragmet implements ICons {
 	private BroadcastReceiver getReceiver() {
 		if (null == receiver) {
 			receiver = new BroadcastReceiver() {
-				public void onReceive(Context arg0, Intent arg1) {
-					if (arg1.getAction().equals("com.telnonix.huanghai.BC_ACTION")) {
+				public void onReceive(Context context, Intent intent) {
+					if (intent.getAction().equals("com.telnonix.huanghai.BC_ACTION")) {
 						// -1 marks a missing or unreadable code, and such broadcasts are ignored.
 						int code = -1;
 						try {
-							code = arg1.getIntExtra("com.telnonix.huanghai.BC_CODE", -1);
+							code = intent.getIntExtra("com.telnonix.huanghai.BC_CODE", -1);
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
 						if (code != -1) {
-							dispath(code, arg1);
+							dispath(code, intent);
 						}
 					}
 				}
@@ -171,16 +171,16 @@ public class MzhhListFragment extends TelnonixListFragmet implements ICons {
 			// Returns false when this method has filled the view itself, true to let default
 			// binding run. Image views receive the value as a URL and are drawn round with a
 			// default placeholder.
-			public boolean preInject(View view, String fiedName) {
+			public boolean preInject(View view, String value) {
 				if (view instanceof ImageView) {
 					ImageView v2 = (ImageView) view;
 
 					TelnonixApplaction app = TelnonixApplaction.app();
-					app.getImageService().displayImage(v2, fiedName, R.drawable.login_default, new RoundImageDisplay());
+					app.getImageService().displayImage(v2, value, R.drawable.login_default, new RoundImageDisplay());
 
 					return false;
 				} else if (view == linearLayout) {
-					if (Strings.isBlank(fiedName)) {
+					if (Strings.isBlank(value)) {
 						linearLayout.setVisibility(View.GONE);
 
 					} else {
@@ -194,7 +194,7 @@ public class MzhhListFragment extends TelnonixListFragmet implements ICons {
 						imageView6.setImageDrawable(null);
 
 						// Only five thumbnail slots exist, so paths past the fifth are not shown.
-						String[] paths = fiedName.split(",");
+						String[] paths = value.split(",");
 						ImageView[] imageViews = { imageView2, imageView3, imageView4, imageView5, imageView6 };
 						TelnonixApplaction app = TelnonixApplaction.app();
 

@@ -111,12 +111,12 @@ public class SharePinglunActivity extends TelnonixEazyListActivity
 			public Button delete;
 
 			@Override
-			public boolean preInject(View view, String data)
+			public boolean preInject(View view, String value)
 			{
 				if (view.getId() == R.id.textView4)
 				{
-					Object data2 = getData().get("replyContent");
-					if (data2 == null || Strings.isBlank(data2.toString()))
+					Object reply = getData().get("replyContent");
+					if (reply == null || Strings.isBlank(reply.toString()))
 					{
 						view.setVisibility(View.GONE);
 					}
@@ -129,10 +129,10 @@ public class SharePinglunActivity extends TelnonixEazyListActivity
 				{
 					ImageView imageView = (ImageView) view;
 					TelnonixApplaction.app().getImageService()
-							.displayImage(imageView, data, R.drawable.login_default, new RoundImageDisplay());
+							.displayImage(imageView, value, R.drawable.login_default, new RoundImageDisplay());
 					return false;
 				}
-				return super.preInject(view, data);
+				return super.preInject(view, value);
 			}
 
 			@Override

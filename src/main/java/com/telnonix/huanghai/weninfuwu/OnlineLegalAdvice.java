@@ -76,7 +76,7 @@ public class OnlineLegalAdvice extends TelnonixListFragmet {
 	        discuss.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					LoginCheck.forwordWithLoginCheck(getActivity(),
 							OnlineLegalAdviceInsert.class);
 				}

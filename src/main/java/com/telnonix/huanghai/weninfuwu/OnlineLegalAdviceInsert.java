@@ -76,7 +76,7 @@ public class OnlineLegalAdviceInsert extends TelnonixBindViewActivity {
 		Button button = actionBar.rightTextAction("我的咨询");
 		button.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				LoginCheck.forwordWithLoginCheck(OnlineLegalAdviceInsert.this,
 						OnlineLegalAdviceList.class);
 				finish();

@@ -82,10 +82,10 @@ public class OnlineLegalAdviceList extends TelnonixEazyListActivity {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
 		// Each list item is a HashMap row, and its "id" is passed to the detail screen as a string
 		// extra.
-		String id = ((HashMap) listAdapter.getItem(arg2)).get("id").toString();
+		String id = ((HashMap) listAdapter.getItem(position)).get("id").toString();
 		Intent intent = new Intent(this, OnlineLegalAdviceListDetail.class);
 		intent.putExtra("id", id);
 		startActivity(intent);

@@ -75,9 +75,9 @@ public class ResidentsAffairsGuideActivity extends TelnonixEazyListActivity {
 	}
 	
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
 		// A tap opens the guide detail screen, passing the row's "id" as a string.
-		String id = ((HashMap) listAdapter.getItem(arg2)).get("id").toString();
+		String id = ((HashMap) listAdapter.getItem(position)).get("id").toString();
 		Intent intent = new Intent(this, ResidentsAffairsGuideDetailActivity.class);
 		intent.putExtra("id", id);
 		startActivity(intent);
