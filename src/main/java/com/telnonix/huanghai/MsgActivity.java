@@ -30,11 +30,11 @@ public class MsgActivity extends TelnonixEazyListActivity {
 			pushMsg.setInDate(new Date());
 		List<Object> msgs = new ArrayList<Object>(read(context));
 		msgs.add(0, pushMsg);
-		context.getSharedPreferences("_huanghai_msg", 0).edit().putString("msgs", Json.toJson(msgs)).commit();
+		context.getSharedPreferences("_huanghai_msg", MODE_PRIVATE).edit().putString("msgs", Json.toJson(msgs)).commit();
 	}
 
 	private static List<Map> read(Context context) {
-		return (List<Map>) Json.fromJson(context.getSharedPreferences("_huanghai_msg", 0).getString("msgs", "[]"));
+		return (List<Map>) Json.fromJson(context.getSharedPreferences("_huanghai_msg", MODE_PRIVATE).getString("msgs", "[]"));
 	}
 
 	@Override

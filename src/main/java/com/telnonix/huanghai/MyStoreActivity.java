@@ -53,7 +53,7 @@ public class MyStoreActivity extends TelnonixEazyListActivity {
 
 	@Override
 	public void listAskConfig(Info info) {
-		String stored = getSharedPreferences("_huanghai_storeId", 0).getString("idString", "");
+		String stored = getSharedPreferences("_huanghai_storeId", MODE_PRIVATE).getString("idString", "");
 		listParams.put("ids", stored.replace(",,", ",").replaceAll("^,|,$", ""));
 		this.listAction = "appqueryNews/queryNews";
 	}

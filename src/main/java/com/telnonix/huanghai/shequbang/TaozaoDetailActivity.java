@@ -2,6 +2,7 @@ package com.telnonix.huanghai.shequbang;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -32,7 +33,7 @@ public class TaozaoDetailActivity extends TelnonixBindViewActivity {
 		Intent intent = getIntent();
 		String id = intent.getStringExtra("id");
 
-		webView.setBackgroundColor(0);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 		webView.getSettings().setJavaScriptEnabled(true);
 		// The name "imagelistner" must match the object the injected script calls.
 		webView.addJavascriptInterface(new ImageListner(), "imagelistner");

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import com.telnonix.app.annotation.Gum;
 import com.telnonix.app.cdog.TelnonixImageAwareActivity;
 import com.telnonix.huanghai.HuangHaiApplaction;
+import com.telnonix.huanghai.MainActivity;
 import com.telnonix.huanghai.R;
 import com.telnonix.huanghai.UserInfo;
 import com.telnonix.huanghai.msg.Msgs;
@@ -80,7 +81,7 @@ public class MeiZaiHuangHaiActivity extends TelnonixImageAwareActivity {
 			showShort("分享失败");
 		} else {
 			images();
-			Msgs.sendMsg(this, 1, null);
+			Msgs.sendMsg(this, MainActivity.INSERT, null);
 
 		}
 

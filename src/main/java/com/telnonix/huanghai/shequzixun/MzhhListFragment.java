@@ -118,14 +118,15 @@ public class MzhhListFragment extends TelnonixListFragmet implements ICons {
 	}
 
 	/**
-	 * Codes 100 and 101 both reload the list; other codes do nothing.
+	 * A login (CODE_ACTION_LOGIN) and a logout (CODE_ACTION_LOGOFF) both reload the list; other
+	 * codes do nothing.
 	 */
 	protected void dispath(int code, Intent intent) {
 		switch (code) {
-		case 100:
+		case CODE_ACTION_LOGIN:
 			onRefresh();
 			break;
-		case 101:
+		case CODE_ACTION_LOGOFF:
 			onRefresh();
 			break;
 		}

@@ -1,5 +1,6 @@
 package com.telnonix.huanghai.shequzixun;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -149,7 +150,7 @@ public class ShequxinwenFragment extends TelnonixListFragmet {
 		this.listParams.put("type", "13");
 
 		SharedPreferences storeSharedPreferences = getActivity()
-				.getSharedPreferences("_community_storeId", 0);
+				.getSharedPreferences("_community_storeId", Context.MODE_PRIVATE);
 
 		String storeIdString = storeSharedPreferences.getString("_communityId",
 				"");

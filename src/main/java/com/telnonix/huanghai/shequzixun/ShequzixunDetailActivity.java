@@ -3,6 +3,7 @@ package com.telnonix.huanghai.shequzixun;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -56,13 +57,13 @@ public class ShequzixunDetailActivity extends TelnonixBindViewActivity implement
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.detail_shequzixun);
 		actionBar.getTitle().setText("黄海我家");
-		webView.setBackgroundColor(0);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 		/**
 		 * 
 		 * get用户设置过的字号大小
 		 */
 		SharedPreferences sharedPreferences = getSharedPreferences(
-				"_huanghai_setting", 0);
+				"_huanghai_setting", MODE_PRIVATE);
 		int fontSize = sharedPreferences.getInt("font_set", 1);
 		switch (fontSize) {
 		case 0:
@@ -82,7 +83,7 @@ public class ShequzixunDetailActivity extends TelnonixBindViewActivity implement
 		webView.setWebViewClient(new MyWebViewClient());
 		String idString = getIntent().getStringExtra("id");
 		SharedPreferences storeSharedPreferences = getSharedPreferences(
-				"_huanghai_storeId", 0);
+				"_huanghai_storeId", MODE_PRIVATE);
 		stored = storeSharedPreferences.getString("idString", "");
 		shoucangButton.setChecked(hasStore(idString));
 		shoucangButton.setOnCheckedChangeListener(this);
@@ -136,7 +137,7 @@ public class ShequzixunDetailActivity extends TelnonixBindViewActivity implement
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		getSharedPreferences("_huanghai_setting", 0).edit().putInt("font_set", position).commit();
+		getSharedPreferences("_huanghai_setting", MODE_PRIVATE).edit().putInt("font_set", position).commit();
 		switch (position) {
 		case 0:
 			webView.getSettings().setTextSize(WebSettings.TextSize.LARGER);
@@ -159,7 +160,7 @@ public class ShequzixunDetailActivity extends TelnonixBindViewActivity implement
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		if (buttonView == shoucangButton) {
 			String idstring = getIntent().getStringExtra("id");
-			SharedPreferences sp = getSharedPreferences("_huanghai_storeId", 0);
+			SharedPreferences sp = getSharedPreferences("_huanghai_storeId", MODE_PRIVATE);
 			if (isChecked) {
 				stored = stored + "," + idstring + ",";
 				sp.edit().putString("idString", stored).commit();

@@ -1,5 +1,6 @@
 package com.telnonix.huanghai.shequzixun;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -93,7 +94,7 @@ public class TongzhigonggaoFragment extends TelnonixListFragmet {
 		this.listParams.put("type", "12");
 
 		SharedPreferences storeSharedPreferences = getActivity()
-				.getSharedPreferences("_community_storeId", 0);
+				.getSharedPreferences("_community_storeId", Context.MODE_PRIVATE);
 
 		String storeIdString = storeSharedPreferences.getString("_communityId",
 				"");

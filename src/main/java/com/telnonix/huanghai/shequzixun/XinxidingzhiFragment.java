@@ -1,5 +1,6 @@
 package com.telnonix.huanghai.shequzixun;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,7 @@ public class XinxidingzhiFragment extends TelnonixListFragmet{
 			long id) {
 		TextView textView=(TextView)((ViewGroup)view).findViewById(R.id.textView1);
 		SharedPreferences sp = getActivity().getSharedPreferences(
-				"_community_storeId", 0);
+				"_community_storeId", Context.MODE_PRIVATE);
 		 HashMap<String, Object> menuData = (HashMap<String, Object>) listAdapter
 				.getItem(position);
 		 // An id is either added to the string or removed from it, so each click flips that row
@@ -92,7 +93,7 @@ public class XinxidingzhiFragment extends TelnonixListFragmet{
 	public void listAskConfig(Info info) {
 		page.setPs(20);
 		SharedPreferences sp = getActivity().getSharedPreferences(
-				"_community_storeId", 0);
+				"_community_storeId", Context.MODE_PRIVATE);
 		// Reloads the selection before each list request, so rows drawn from this load show the
 		// saved check state; an empty string means nothing is checked.
 		communityIds=sp.getString("_communityId", "");
