@@ -93,10 +93,8 @@ import org.nutz.lang.Strings;
 	protected void initWebView() {
 		if (webView != null) {
 
-			WebViewClient wvClient = client1;
-			webView.setWebViewClient(wvClient);
-			WebChromeClient wcClient = chromeClient;
-			webView.setWebChromeClient(wcClient);
+			webView.setWebViewClient(client1);
+			webView.setWebChromeClient(chromeClient);
 
 			webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 			WebSettings setting = webView.getSettings();

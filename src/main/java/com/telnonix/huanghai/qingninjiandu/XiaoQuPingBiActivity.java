@@ -103,8 +103,7 @@ public class XiaoQuPingBiActivity extends TelnonixEazyListActivity {
 				// stops the default injection for that view, true keeps it for the rest.
 				if (view == score) {
 					// A missing or non-numeric score throws NumberFormatException here.
-					float vs = Float.parseFloat(fieldValue);
-					score.setRating(vs);
+					score.setRating(Float.parseFloat(fieldValue));
 					return false;
 				}
 				return true;
@@ -120,8 +119,7 @@ public class XiaoQuPingBiActivity extends TelnonixEazyListActivity {
 		// The list loading also comes through this callback, so only the rating reply shows its
 		// "msg".
 		if (url.contains("appPingFen")) {
-			String str = (String) data.get("msg");
-			showShort(str);
+			showShort((String) data.get("msg"));
 		}
 	}
 

@@ -176,8 +176,7 @@ public class MzhhListFragment extends TelnonixListFragmet implements ICons {
 				if (view instanceof ImageView) {
 					ImageView v2 = (ImageView) view;
 
-					TelnonixApplaction app = TelnonixApplaction.app();
-					app.getImageService().displayImage(v2, value, R.drawable.login_default, new RoundImageDisplay());
+					TelnonixApplaction.app().getImageService().displayImage(v2, value, R.drawable.login_default, new RoundImageDisplay());
 
 					return false;
 				} else if (view == linearLayout) {
@@ -293,7 +292,7 @@ public class MzhhListFragment extends TelnonixListFragmet implements ICons {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Map map = (HashMap) (listAdapter.getItem(position));
 		// The id is taken through toString, so non-string ids such as numbers also work.
-		String ids = (String) map.get("id").toString();
+		String ids = map.get("id").toString();
 		Log.e("id", ids);
 		Intent intent = new Intent(getActivity(), MeiZaiHuangHaiDetailActivity.class);
 		intent.putExtra("id", ids);

@@ -154,8 +154,7 @@ public class ShequxinwenFragment extends TelnonixListFragmet {
 
 		String storeIdString = storeSharedPreferences.getString("_communityId",
 				"");
-		if (null != storeIdString && !"".equals(storeIdString)
-				&& "" != storeIdString) {
+		if (null != storeIdString && !"".equals(storeIdString)) {
 			// 去除多余字符
 			String storehistorys[] = storeIdString.substring(1,
 					storeIdString.length() - 1).split(",,");

@@ -98,8 +98,7 @@ public class TongzhigonggaoFragment extends TelnonixListFragmet {
 
 		String storeIdString = storeSharedPreferences.getString("_communityId",
 				"");
-		if (null != storeIdString && !"".equals(storeIdString)
-				&& "" != storeIdString) {
+		if (null != storeIdString && !"".equals(storeIdString)) {
 			// 去除多余字符
 
 			String storehistorys[] = storeIdString.substring(1,

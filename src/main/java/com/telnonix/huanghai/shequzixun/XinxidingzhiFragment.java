@@ -3,7 +3,6 @@ package com.telnonix.huanghai.shequzixun;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -57,7 +56,7 @@ public class XinxidingzhiFragment extends TelnonixListFragmet{
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		TextView textView=(TextView)((ViewGroup)view).findViewById(R.id.textView1);
+		TextView textView=(TextView)view.findViewById(R.id.textView1);
 		SharedPreferences sp = getActivity().getSharedPreferences(
 				"_community_storeId", Context.MODE_PRIVATE);
 		 HashMap<String, Object> menuData = (HashMap<String, Object>) listAdapter

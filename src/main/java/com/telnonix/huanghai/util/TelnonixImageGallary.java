@@ -133,8 +133,7 @@ public class TelnonixImageGallary extends TelnonixBindViewActivity {
 									        	if (!f.exists()) {
 									                f.createNewFile();
 									        	}
-									                FileOutputStream fos = null;
-									                fos = new FileOutputStream(savePath);
+									                FileOutputStream fos = new FileOutputStream(savePath);
 									                try {
 									                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 									                } finally {

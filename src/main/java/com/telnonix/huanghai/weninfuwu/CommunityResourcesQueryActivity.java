@@ -94,7 +94,7 @@ public class CommunityResourcesQueryActivity extends TelnonixEazyListActivity {
 
 	@Override
 	public MapEntityView bronItemView() {
-		MapEntityView mapEntityView = new MapEntityView(this,
+		return new MapEntityView(this,
 				R.layout.cell_communityresourcesactivity) {
 			@Gum(resId = R.id.imageView1)
 			Button telCallButton;
@@ -116,7 +116,6 @@ public class CommunityResourcesQueryActivity extends TelnonixEazyListActivity {
 				}
 			}
 		};
-		return mapEntityView;
 	}
 
 

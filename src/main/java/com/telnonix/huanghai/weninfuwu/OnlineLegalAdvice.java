@@ -96,7 +96,7 @@ public class OnlineLegalAdvice extends TelnonixListFragmet {
 
 	@Override
 	public MapEntityView bronItemView() {
-		MapEntityView mapEntityView = new MapEntityView(getActivity(),
+		return new MapEntityView(getActivity(),
 				R.layout.cell_onlinelegaladvice) {
 			@Gum(jsonField = "zixunTitle", resId = R.id.textView1)
 			public TextView title;
@@ -142,7 +142,6 @@ public class OnlineLegalAdvice extends TelnonixListFragmet {
 			public void onClick(View v) {
 			}
 		};
-		return mapEntityView;
 	};
 
 	@Override

@@ -46,9 +46,8 @@ public class ResidentsAffairsGuideDetailActivity extends TelnonixBindViewActivit
 				//给文章标题赋样式
 				String biaoti = "<center><p style='font-size:22px;font-weight:600;'>"
 						+ title + "</p></center>";
-				String s = biaoti + content;
 				//给文字内容赋颜色
-				String colorStr = "<font color='#4b4b4c'>" + s + "</font>";
+				String colorStr = "<font color='#4b4b4c'>" + biaoti + content + "</font>";
 				// With a null base URL, relative links in the content have nothing to resolve
 				// against.
 				webView.loadDataWithBaseURL(null, colorStr, "text/html", "utf-8",
