@@ -92,7 +92,7 @@ public class MainActivity extends HuangHaiFragment implements OnClickListener,
 	 * Refreshes the name and avatar in the personal centre when a login or logout is broadcast;
 	 * loginButton must already exist, so this receiver is only registered after createMyCenter.
 	 */
-	private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
+	private BroadcastReceiver loginReceiver = new BroadcastReceiver() {
 		public void onReceive(Context context, Intent intent) {
 			boolean islogin = intent.getBooleanExtra("ISLOGIN", false);
 			if (islogin) {
@@ -122,12 +122,12 @@ public class MainActivity extends HuangHaiFragment implements OnClickListener,
 	/**
 	 * Handles the map SDK's key check and network failure broadcasts by showing a long message.
 	 */
-	private BroadcastReceiver broadcastReceiver2 = new BroadcastReceiver() {
+	private BroadcastReceiver mapErrorReceiver = new BroadcastReceiver() {
 		public void onReceive(Context context, Intent intent) {
-			String s = intent.getAction();
-			if (s.equals("permission check error")) {
+			String action = intent.getAction();
+			if (action.equals("permission check error")) {
 				showLong("key 验证出错! 请在 AndroidManifest.xml 文件中检查 key 设置");
-			} else if (s.equals("network error")) {
+			} else if (action.equals("network error")) {
 				showLong("网络出错");
 			}
 		}
@@ -185,17 +185,17 @@ public class MainActivity extends HuangHaiFragment implements OnClickListener,
 	protected void createMenus() {
 
 		
-		TableRow rw = null;
+		TableRow row = null;
 		int margin = AppUtils.dip2px(this, 8);
 		for (int i = 0; i < menus.length; i++) {
 			// A new TableRow begins every third item, giving a grid three columns wide; 17 items
 			// fill five full rows plus a sixth row of two.
 			if (i % 3 == 0) {
-				rw = new TableRow(this);
+				row = new TableRow(this);
 				android.widget.TableLayout.LayoutParams layoutParams = new android.widget.TableLayout.LayoutParams(
 						android.widget.TableLayout.LayoutParams.MATCH_PARENT,
 						android.widget.TableLayout.LayoutParams.WRAP_CONTENT);
-				tableLayout.addView(rw, layoutParams);
+				tableLayout.addView(row, layoutParams);
 			}
 
 			LinearLayout menu = (LinearLayout) getLayoutInflater().inflate(
@@ -206,9 +206,9 @@ public class MainActivity extends HuangHaiFragment implements OnClickListener,
 					.findViewById(R.id.imageView1);
 			imageView.setBackgroundResource(bg[i]);
 			imageView.setImageResource(mi[i]);
-			TextView t = (TextView) menu.findViewById(R.id.textView1);
-			t.setText(menus[i]);
-			t.setTextColor(getResources().getColor(R.color.white));
+			TextView label = (TextView) menu.findViewById(R.id.textView1);
+			label.setText(menus[i]);
+			label.setTextColor(getResources().getColor(R.color.white));
 
 			TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(
 					android.widget.TableRow.LayoutParams.WRAP_CONTENT,
@@ -217,7 +217,7 @@ public class MainActivity extends HuangHaiFragment implements OnClickListener,
 			layoutParams.topMargin = margin;
 			layoutParams.leftMargin = margin;
 			layoutParams.rightMargin = margin;
-			rw.addView(menu, layoutParams);
+			row.addView(menu, layoutParams);
 			// Selecting index 0 while building makes the first menu item the initial page; current
 			// is still null here, so this takes the first-time path.
 			if (i == 0) {
@@ -507,7 +507,7 @@ public class MainActivity extends HuangHaiFragment implements OnClickListener,
 
 		drawerLayout.openDrawer(drawer);
 
-		registerReceiver(broadcastReceiver,
+		registerReceiver(loginReceiver,
 				new IntentFilter("TELNONIX_USER_LOGIN"));
 
 		// 注册百度地图 key 校验失败与网络失败广播
@@ -515,7 +515,7 @@ public class MainActivity extends HuangHaiFragment implements OnClickListener,
 		filter.addAction("permission check error");
 		filter.addAction("network error");
 
-		registerReceiver(broadcastReceiver2, filter);
+		registerReceiver(mapErrorReceiver, filter);
 		
 		// Checks for a newer app version; 259200000 ms is 3 × 24 × 3600 × 1000, which is three
 		// days.
@@ -563,8 +563,8 @@ public class MainActivity extends HuangHaiFragment implements OnClickListener,
 		// Both receivers are registered in onCreate, so they are unregistered here to pair with
 		// that.
 		super.onDestroy();
-		unregisterReceiver(broadcastReceiver);
-		unregisterReceiver(broadcastReceiver2);
+		unregisterReceiver(loginReceiver);
+		unregisterReceiver(mapErrorReceiver);
 	}
 
 	private long lastExit = -1;

@@ -23,8 +23,8 @@ import org.nutz.lang.Strings;
 	@Gum(resId=R.id.webView1)
 	WebView webView;
 
-	private int has = 0;
-	private WebViewClient client1 = new WebViewClient() {
+	private int loadedPages = 0;
+	private WebViewClient webViewClient = new WebViewClient() {
 		public boolean shouldOverrideUrlLoading(android.webkit.WebView view, String url) {
 			if (url.indexOf("questions_detail.html") != -1) {
 				UserInfo userInfo = ((HuangHaiApplaction) getApplication()).getUserInfo();
@@ -34,7 +34,7 @@ import org.nutz.lang.Strings;
 
 			}
 			webView.loadUrl(url);
-			has += 1;
+			loadedPages += 1;
 			return true;
 		};
 
@@ -93,7 +93,7 @@ import org.nutz.lang.Strings;
 	protected void initWebView() {
 		if (webView != null) {
 
-			webView.setWebViewClient(client1);
+			webView.setWebViewClient(webViewClient);
 			webView.setWebChromeClient(chromeClient);
 
 			webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
@@ -106,8 +106,8 @@ import org.nutz.lang.Strings;
 	}
 
 	public void finish() {
-		if (has > 0) {
-			has -= 1;
+		if (loadedPages > 0) {
+			loadedPages -= 1;
 			webView.goBack();
 		} else
 			super.finish();

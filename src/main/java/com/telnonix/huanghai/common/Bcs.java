@@ -19,14 +19,14 @@ public class Bcs implements ICons {
 				Bundle bundle = new Bundle();
 				Map<String, Object> map = (Map) object;
 				for (String key : map.keySet()) {
-					Object s = map.get(key);
-					if (s != null) {
-						if (s instanceof String) {
-							bundle.putString(key, s.toString());
-						} else if (s instanceof Serializable) {
-							bundle.putSerializable(key, (Serializable) s);
-						} else if (s instanceof Boolean) {
-							bundle.putBoolean(key, (Boolean) s);
+					Object value = map.get(key);
+					if (value != null) {
+						if (value instanceof String) {
+							bundle.putString(key, value.toString());
+						} else if (value instanceof Serializable) {
+							bundle.putSerializable(key, (Serializable) value);
+						} else if (value instanceof Boolean) {
+							bundle.putBoolean(key, (Boolean) value);
 						}
 
 					}

@@ -39,9 +39,9 @@ public class ZhengCeWenJianDetail extends TelnonixBindViewActivity {
 			if (list != null && list.size() > 0) {
 				String title = String.valueOf(list.get(0).get("title"));
 				Object content = list.get(0).get("content");
-				String s = "<center><p style='font-size:22px;font-weight:600;'>"
+				String html = "<center><p style='font-size:22px;font-weight:600;'>"
 						+ title + "</p></center>" + (content == null ? "" : content);
-				webView.loadDataWithBaseURL(null, "<font color='#4b4b4c'>" + s
+				webView.loadDataWithBaseURL(null, "<font color='#4b4b4c'>" + html
 						+ "</font>", "text/html", "utf-8", null);
 			}
 		}

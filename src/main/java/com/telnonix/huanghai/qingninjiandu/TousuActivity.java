@@ -157,23 +157,23 @@ public class TousuActivity extends TelnonixImageAwareActivity implements BDLocat
 			final Map<String, Object> datas) {
 		actionBar().progressBar(true);
 		if (url.equals("appQueryTousuType")) {
-			// Index i of xqs matches index i of data, so the clicked position maps back to the
-			// same row for its "useid".
+			// Index i of typeNames matches index i of data, so the clicked position maps back to
+			// the same row for its "useid".
 			final List<Map> data = (List) datas.get("rows");
-			final String[] xqs = new String[data.size()];
-			for (int i = 0; i < xqs.length; i++) {
+			final String[] typeNames = new String[data.size()];
+			for (int i = 0; i < typeNames.length; i++) {
 				Map m = data.get(i);
-				xqs[i] = String.valueOf(m.get("typename"));
+				typeNames[i] = String.valueOf(m.get("typename"));
 			}
 			choice("投诉类型", new ArrayAdapter(this,
-					android.R.layout.simple_list_item_1, xqs),
+					android.R.layout.simple_list_item_1, typeNames),
 					new AdapterView.OnItemClickListener() {
 						@Override
 						public void onItemClick(AdapterView<?> parent,
 								View view, int position, long id) {
 							Map m = data.get(position);
 							spinnerValue = String.valueOf(m.get("useid"));
-							typeEditText.setText(xqs[position]);
+							typeEditText.setText(typeNames[position]);
 						}
 					});
 		} else {
@@ -282,9 +282,9 @@ public class TousuActivity extends TelnonixImageAwareActivity implements BDLocat
 					return lld > rhd ? 1 : (lld < rhd ? -1 : 0);
 				}
 			});
-			final String xqs[] = new String[infos.size()];
-			for (int i = 0; i < xqs.length; i++) {
-				xqs[i] = infos.get(i).address;
+			final String addresses[] = new String[infos.size()];
+			for (int i = 0; i < addresses.length; i++) {
+				addresses[i] = infos.get(i).address;
 			}
 			AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {
 				@Override
@@ -295,7 +295,7 @@ public class TousuActivity extends TelnonixImageAwareActivity implements BDLocat
 			};
 			choice("所在位置",
 					new ArrayAdapter(this,
-							android.R.layout.simple_list_item_1, xqs), listener);
+							android.R.layout.simple_list_item_1, addresses), listener);
 		} else {
 			showShort("查找当前位置出错");
 		}

@@ -89,19 +89,19 @@ public class TousuDetailActivity extends TelnonixBindViewActivity {
 		}
 	}
 
-	private void createAndShowImage(String i) {
+	private void createAndShowImage(String path) {
 		ImageView imageView = new ImageView(this);
 		imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		// The tag keeps the picture path on the view; every thumbnail shares one listener that
 		// opens the whole set.
-		imageView.setTag(i);
+		imageView.setTag(path);
 		imageView.setOnClickListener(imageClickListener);
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
 		layoutParams.topMargin = 10;
 		linearLayout.addView(imageView, layoutParams);
-		imageService.displayImage(imageView, i);
+		imageService.displayImage(imageView, path);
 	}
 
 	void goSeeImages() {

@@ -18,7 +18,7 @@ import org.nutz.lang.Strings;
  */
 public class ForgetPasswordActivity extends TelnonixBindViewActivity {
 	@Gum(resId = R.id.edittext2)
-	private EditText editText2;
+	private EditText userNameEditText;
 	@Gum(resId = R.id.pressbutton)
 	private Button button;
 
@@ -37,13 +37,13 @@ public class ForgetPasswordActivity extends TelnonixBindViewActivity {
 	public void onClick(View v) {
 		super.onClick(v);
 		if (v == button) {
-			if (Strings.isBlank(editText2.getText().toString())) {
+			if (Strings.isBlank(userNameEditText.getText().toString())) {
 				this.showShort("请输入用户名！");
 			} else {
 				Intent intent = new Intent(this, ForgetPasswordEmail.class);
 				// ForgetPasswordEmail reads this extra under the same "user_name" key; renaming
 				// one side leaves the request without a user name.
-				intent.putExtra("user_name", editText2.getText().toString());
+				intent.putExtra("user_name", userNameEditText.getText().toString());
 				this.startActivity(intent);
 			}
 		}

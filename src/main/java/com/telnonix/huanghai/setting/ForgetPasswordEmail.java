@@ -20,7 +20,7 @@ import org.nutz.lang.Strings;
  */
 public class ForgetPasswordEmail extends TelnonixBindViewActivity {
 	@Gum(resId = R.id.edittext2)
-	private EditText editText2;
+	private EditText emailEditText;
 	@Gum(resId = R.id.pressbutton)
 	private Button button;
 	@Override
@@ -29,7 +29,7 @@ public class ForgetPasswordEmail extends TelnonixBindViewActivity {
 		setContentView(R.layout.activity_forgetpassword);
 		actionBar.getTitle().setText("找回密码");
 		bindViews();
-		editText2.setHint("请输入用户邮箱");
+		emailEditText.setHint("请输入用户邮箱");
 		button.setOnClickListener(this);
 	}
 
@@ -37,14 +37,14 @@ public class ForgetPasswordEmail extends TelnonixBindViewActivity {
 	public void onClick(View v) {
 		super.onClick(v);
 		if (v == button) {
-			if (Strings.isBlank(editText2.getText().toString())) {
+			if (Strings.isBlank(emailEditText.getText().toString())) {
 				this.showShort("请输入邮箱地址！");
 			} else {
 				Params params = new Params();
 				// The user name comes from the previous screen; if this activity is opened without
 				// that extra, null is sent.
 				params.put("user_name", this.getIntent().getStringExtra("user_name"));
-				params.put("email", editText2.getText().toString());
+				params.put("email", emailEditText.getText().toString());
 				dataSevice.ask(this, this, "/findBackPassword", params, true,-1);
 			}
 		}

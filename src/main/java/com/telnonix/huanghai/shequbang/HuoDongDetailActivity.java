@@ -154,10 +154,10 @@ public class HuoDongDetailActivity extends TelnonixBindViewActivity {
 		img.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		img.setTag(url);
 		img.setOnClickListener(imageClickListener);
-		LinearLayout.LayoutParams prama = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-		prama.topMargin = 10;
-		linearLayout.addView(img, prama);
+		layoutParams.topMargin = 10;
+		linearLayout.addView(img, layoutParams);
 		imageService.displayImage(img, url);
 	}
 

@@ -25,9 +25,9 @@ public class MyTiaoZaoShiChangFragment extends TelnonixWaterFallFragmet {
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View re = super.onCreateView(inflater, container, savedInstanceState);
+		View view = super.onCreateView(inflater, container, savedInstanceState);
 		listView.setSelector(R.drawable.lightgray_4api8);
-		return re;
+		return view;
 	}
 
 	@Override

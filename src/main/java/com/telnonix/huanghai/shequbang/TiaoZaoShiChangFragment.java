@@ -43,7 +43,7 @@ public class TiaoZaoShiChangFragment extends TelnonixWaterFallFragmet {
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View re = super.onCreateView(inflater, container, savedInstanceState);
+		View view = super.onCreateView(inflater, container, savedInstanceState);
 		// The button row is added to the list's parent rather than to the list itself, so it sits
 		// outside the scrolling items.
 		ViewGroup viewGroup = (ViewGroup) listView.getParent();
@@ -74,7 +74,7 @@ public class TiaoZaoShiChangFragment extends TelnonixWaterFallFragmet {
 		viewGroup.addView(myLayout);
 
 		listView.setSelector(R.drawable.lightgray_4api8);
-		return re;
+		return view;
 	}
 
 	@Override

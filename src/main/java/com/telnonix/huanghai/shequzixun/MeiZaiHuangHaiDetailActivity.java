@@ -168,18 +168,18 @@ public class MeiZaiHuangHaiDetailActivity extends TelnonixBindViewActivity {
 	}
 
 	private void createAndShowImage(String url) {
-		ImageView imageView2 = new ImageView(this);
-		imageView2.setScaleType(ImageView.ScaleType.CENTER_CROP);
+		ImageView imageView = new ImageView(this);
+		imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-		imageView2.setTag(url);
-		imageView2.setOnClickListener(imageClickListener);
+		imageView.setTag(url);
+		imageView.setOnClickListener(imageClickListener);
 
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
 		layoutParams.topMargin = 10;
-		linearLayout.addView(imageView2, layoutParams);
-		imageService.displayImage(imageView2, url);
+		linearLayout.addView(imageView, layoutParams);
+		imageService.displayImage(imageView, url);
 
 	}
 

@@ -59,7 +59,7 @@ public class MzhhListFragment extends TelnonixListFragmet implements ICons {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View listView = super.onCreateView(inflater, container, savedInstanceState);
+		View root = super.onCreateView(inflater, container, savedInstanceState);
 		// The post button layout is added next to the list inside the list's parent container.
 		ViewGroup parentNode = (ViewGroup) this.listView.getParent();
 		View view = inflater.inflate(R.layout.cell_meizaihuanghai, null);
@@ -73,7 +73,7 @@ public class MzhhListFragment extends TelnonixListFragmet implements ICons {
 			}
 		});
 		parentNode.addView(view);
-		return listView;
+		return root;
 
 	}
 
@@ -174,9 +174,9 @@ public class MzhhListFragment extends TelnonixListFragmet implements ICons {
 			// default placeholder.
 			public boolean preInject(View view, String value) {
 				if (view instanceof ImageView) {
-					ImageView v2 = (ImageView) view;
+					ImageView avatar = (ImageView) view;
 
-					TelnonixApplaction.app().getImageService().displayImage(v2, value, R.drawable.login_default, new RoundImageDisplay());
+					TelnonixApplaction.app().getImageService().displayImage(avatar, value, R.drawable.login_default, new RoundImageDisplay());
 
 					return false;
 				} else if (view == linearLayout) {

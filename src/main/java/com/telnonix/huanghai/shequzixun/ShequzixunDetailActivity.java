@@ -204,11 +204,11 @@ public class ShequzixunDetailActivity extends TelnonixBindViewActivity implement
 		@JavascriptInterface
 		public void viewImage(String url) {
 			Log.d("viewimgae", url);
-			Intent i = new Intent(ShequzixunDetailActivity.this,
+			Intent intent = new Intent(ShequzixunDetailActivity.this,
 					ImageZoom.class);
 
-			i.putExtra("url", url);
-			startActivity(i);
+			intent.putExtra("url", url);
+			startActivity(intent);
 
 		}
 

@@ -80,12 +80,12 @@ public class TongzhigonggaoFragment extends TelnonixListFragmet {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		String id2 = ((HashMap) listAdapter.getItem(position)).get("id")
+		String newsId = ((HashMap) listAdapter.getItem(position)).get("id")
 				.toString();
-		Log.e("id", id2);
+		Log.e("id", newsId);
 		Intent intent = new Intent(getActivity(),
 				ShequzixunDetailActivity.class);
-		intent.putExtra("id", id2);
+		intent.putExtra("id", newsId);
 		startActivity(intent);
 	}
 

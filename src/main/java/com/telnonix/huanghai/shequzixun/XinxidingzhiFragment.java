@@ -43,10 +43,10 @@ public class XinxidingzhiFragment extends TelnonixListFragmet{
 				    	
 					    	// Wraps the row id in commas the same way the stored string does, so
 					    	// that "1" does not match inside "12".
-					    	String stroeId = "," + getData().get("id").toString() + ",";
-							// Passes false for op so that redrawing rows on load never shows the
+					    	String storeId = "," + getData().get("id").toString() + ",";
+							// Passes false for showHint so that redrawing rows on load never shows the
 							// hint message.
-							change(title, communityIds.contains(stroeId), false);
+							change(title, communityIds.contains(storeId), false);
 						}
 			    }
 								
@@ -63,9 +63,9 @@ public class XinxidingzhiFragment extends TelnonixListFragmet{
 				.getItem(position);
 		 // An id is either added to the string or removed from it, so each click flips that row
 		 // between checked and unchecked.
-		 String  stroeId = "," + menuData.get("id").toString()+ ",";
+		 String  storeId = "," + menuData.get("id").toString()+ ",";
 		 
-		 if(!communityIds.contains(stroeId)){
+		 if(!communityIds.contains(storeId)){
 			 communityIds += ("," + menuData.get("id").toString() + ",");
 				// Commits at once, so the selection is on disk before the next listAskConfig reads
 				// it back.
@@ -102,19 +102,19 @@ public class XinxidingzhiFragment extends TelnonixListFragmet{
 	
 	
 	/**
-	 * When isreplay is true the row gets the check icon and the primary color, otherwise both are
-	 * cleared. When op is true the hint is shown too, which happens only when the user checks a
-	 * row by tapping it.
+	 * When checked is true the row gets the check icon and the primary color, otherwise both are
+	 * cleared. When showHint is true the hint is shown too, which happens only when the user checks
+	 * a row by tapping it.
 	 */
-	public void change(TextView textView,boolean isreplay,boolean op) {
-		if (isreplay) {
+	public void change(TextView textView,boolean checked,boolean showHint) {
+		if (checked) {
 			textView.setCompoundDrawablesWithIntrinsicBounds(null, null,
 					getResources().getDrawable(R.drawable.iocn_check), null);
 			textView.setTextColor(getResources().getColor(
 					R.color.primary));
 		//通过activity中心的方式，弹出消息
 			TelnonixFragmentActivity  telnonixFragmentActivity =(TelnonixFragmentActivity)getActivity();
-			if(op)
+			if(showHint)
 			telnonixFragmentActivity.showShort("亲,可以勾选只看自己想看的新闻哦");
 		} else {
 			textView.setCompoundDrawablesWithIntrinsicBounds(null, null,

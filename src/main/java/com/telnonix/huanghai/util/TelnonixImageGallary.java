@@ -119,19 +119,19 @@ public class TelnonixImageGallary extends TelnonixBindViewActivity {
 								}
 								if (drawable != null) {
 									 bitmap = drawable.getBitmap();
-									 File f=new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "HuangHai");
-									 if(!f.exists()){
-										 f.mkdir();
+									 File dir=new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "HuangHai");
+									 if(!dir.exists()){
+										 dir.mkdir();
 									 }
 									 // A millisecond timestamp is used as the file name so that
 									 // repeated saves do not overwrite one another.
-									 String savePath = f.getAbsolutePath() + "/S" + System.currentTimeMillis() + ".jpg";
+									 String savePath = dir.getAbsolutePath() + "/S" + System.currentTimeMillis() + ".jpg";
 									 Log.d("--", savePath);
 
 									 try {
 									        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
-									        	if (!f.exists()) {
-									                f.createNewFile();
+									        	if (!dir.exists()) {
+									                dir.createNewFile();
 									        	}
 									                FileOutputStream fos = new FileOutputStream(savePath);
 									                try {

@@ -29,34 +29,34 @@ public class CommunityResourcesQueryActivity extends TelnonixEazyListActivity {
 		super.onCreate(savedInstanceState);
 		// The "id" extra is required here. A missing extra throws at equals, and an id outside "1"
 		// to "7" leaves the default title.
-		String title = getIntent().getStringExtra("id");
-		if (title.equals("1")) {
+		String typeId = getIntent().getStringExtra("id");
+		if (typeId.equals("1")) {
 			actionBar().setTitle("街道办");
 		}
-		if (title.equals("2")) {
+		if (typeId.equals("2")) {
 			actionBar().setTitle("社区服务");
 		}
-		if (title.equals("3")) {
+		if (typeId.equals("3")) {
 			actionBar().setTitle("医院诊所");
 		}
-		if (title.equals("4")) {
+		if (typeId.equals("4")) {
 			actionBar().setTitle("学校");
 		}
-		if (title.equals("5")) {
+		if (typeId.equals("5")) {
 			actionBar().setTitle("生活便利");
 		}
-		if (title.equals("6")) {
+		if (typeId.equals("6")) {
 			actionBar().setTitle("酒店宾馆");
 		}
-		if (title.equals("7")) {
+		if (typeId.equals("7")) {
 			actionBar().setTitle("娱乐购物");
 		}
 		
 		ViewGroup parent = (ViewGroup) listView.getParent();
 		LinearLayout myLayout = (LinearLayout) getLayoutInflater().inflate(
 				R.layout.cell_search, null);
-		final EditText title1 = (EditText) myLayout.findViewById(R.id.title);
-		title1.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+		final EditText title = (EditText) myLayout.findViewById(R.id.title);
+		title.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 
 			@Override
 			public boolean onEditorAction(TextView v, int actionId,
@@ -64,7 +64,7 @@ public class CommunityResourcesQueryActivity extends TelnonixEazyListActivity {
 				InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE); 
 				imm.hideSoftInputFromWindow(v.getWindowToken(), 0); 
 				String id = getIntent().getStringExtra("id");
-				String titlestring = title1.getText().toString().trim();
+				String titlestring = title.getText().toString().trim();
 
 				// Clearing drops any earlier search term, so bigclasstype has to be put back
 				// before each refresh.

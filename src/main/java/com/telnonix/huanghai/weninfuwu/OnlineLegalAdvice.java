@@ -52,14 +52,14 @@ public class OnlineLegalAdvice extends TelnonixListFragmet {
 		 // call.
 		 ViewGroup parent = (ViewGroup) listView.getParent();
 	        LinearLayout myLayout = (LinearLayout) getActivity().getLayoutInflater().inflate(R.layout.cell_onlinelegaladviceup, null);
-	        final EditText title1 = (EditText) myLayout.findViewById(R.id.title);
-	        title1.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+	        final EditText title = (EditText) myLayout.findViewById(R.id.title);
+	        title.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 				
 				@Override
 				public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 					 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE); 
 					imm.hideSoftInputFromWindow(v.getWindowToken(), 0); 
-					String titlestring = title1.getText().toString().trim();
+					String titlestring = title.getText().toString().trim();
 
 					listParams.clear();
 					// Clearing the params also drops flag, so it is put back before each search to
