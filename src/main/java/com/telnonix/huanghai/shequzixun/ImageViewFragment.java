@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public final class ImageViewFragment extends Fragment implements View.OnClickListener{
 	private String addr;
-	private Map url;
+	private Map news;
 	ImageView imageView;
 	TextView textView ;
  
@@ -31,18 +31,18 @@ public final class ImageViewFragment extends Fragment implements View.OnClickLis
 		imageView.setOnClickListener(this); 
 		 
 		// Runs after onCreateView, so imageView and textView are already bound here.
-		textView.setText( url != null ? (String)url.get("title"): "");
-		if(url != null) TelnonixApplaction.app().getImageService().displayImage(imageView, (String)url.get("picturePath"));
+		textView.setText( news != null ? (String)news.get("title"): "");
+		if(news != null) TelnonixApplaction.app().getImageService().displayImage(imageView, (String)news.get("picturePath"));
 	}
 
 	/**
 	 * The map is kept in a field, not in fragment arguments, so it is not restored if the system
 	 * recreates the fragment.
 	 */
-	public static ImageViewFragment newInstance(Map url) {
+	public static ImageViewFragment newInstance(Map news) {
 		ImageViewFragment fragment = new ImageViewFragment();
 		Log.d("--", "" + fragment);
-		fragment.setUrl(url);
+		fragment.setNews(news);
 		return fragment;
 	}
 
@@ -56,20 +56,20 @@ public final class ImageViewFragment extends Fragment implements View.OnClickLis
 		return view;
 	}
 
-	public Map getUrl() {
-		return url;
+	public Map getNews() {
+		return news;
 	}
 
-	public void setUrl(Map url) {
-		this.url = url;
+	public void setNews(Map news) {
+		this.news = news;
 	}
 
 	@Override
 	public void onClick(View v) {
 		// With no item map a click does nothing; otherwise the detail screen opens for the item's
 		// "id".
-		if(null != url){
-			String ids=(String)url.get("id");
+		if(null != news){
+			String ids=(String)news.get("id");
 			
 			Intent intent = new Intent(getActivity(),ShequzixunDetailActivity.class);
 			intent.putExtra("id", ids);

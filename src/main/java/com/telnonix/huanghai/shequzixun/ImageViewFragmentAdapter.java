@@ -8,26 +8,26 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Each page builds a new fragment from the map at the same index in urls.
+ * Each page builds a new fragment from the map at the same index in news.
  */
 public class ImageViewFragmentAdapter extends FragmentStatePagerAdapter {
-	private List<Map> urls;
+	private List<Map> news;
 
-	public ImageViewFragmentAdapter(FragmentManager fm,List<Map> urls) {
+	public ImageViewFragmentAdapter(FragmentManager fm,List<Map> news) {
 		super(fm);
-		this.urls = urls;
+		this.news = news;
 	}
 
 	@Override
 	public Fragment getItem(int position) {
-		return ImageViewFragment.newInstance(urls.get(position));
+		return ImageViewFragment.newInstance(news.get(position));
 	}
 
 	@Override
 	public int getCount() {
 		// Page count follows the list size, so the list must stay in step with what the pager was
 		// told.
-		return urls.size();
+		return news.size();
 	}
 
 }

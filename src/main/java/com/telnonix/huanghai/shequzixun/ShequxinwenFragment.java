@@ -124,9 +124,9 @@ public class ShequxinwenFragment extends TelnonixListFragmet {
 		if (action.contains("/main/tiCommunityinformation/easyUiDatas?is_top=1")) {
 			Object object = datas.get("rows");
 			if (object != null) {
-				List<Map> paths = (List<Map>) datas.get("rows");
+				List<Map> topNews = (List<Map>) datas.get("rows");
 				viewPager.setAdapter(new ImageViewFragmentAdapter(
-						getChildFragmentManager(), paths));
+						getChildFragmentManager(), topNews));
 				circlePageIndicator.setViewPager(viewPager);
 				handler.postDelayed(runnable, 3000);
 			}
