@@ -77,7 +77,7 @@ public class MainActivity extends HuangHaiFragment implements OnClickListener,
 	 * 我的信息菜单
 	 */
 	@Gum(resId=R.id.textView1)
-	TextView textView1;
+	TextView userName;
 	ImageView loginButton;
 	@Gum(resId=R.id.button1)
 	Button mana;
@@ -99,11 +99,11 @@ public class MainActivity extends HuangHaiFragment implements OnClickListener,
 				UserInfo user = ((HuangHaiApplaction) getApplication())
 						.getUserInfo();
 
-				textView1.setText(user.getUserName());
+				userName.setText(user.getUserName());
 				TelnonixApplaction.app().getImageService().displayImage(loginButton,
 						"/main/service/images?root_id=" + user.getUserId(),new RoundImageDisplay());
 			} else {
-				textView1.setText("立即登录");
+				userName.setText("立即登录");
 				loginButton.setImageResource(R.drawable.login_default);
 			}
 		}

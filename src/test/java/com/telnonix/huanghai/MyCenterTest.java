@@ -74,7 +74,7 @@ public class MyCenterTest {
 		assertEquals("1", app.getUserInfo().getUserId());
 		waitFor(() -> pushRelations().contains("\"appUserId\":\"1\""));
 		next(login, MsgActivity.class);
-		assertEquals("zhangsan", main.textView1.getText().toString());
+		assertEquals("zhangsan", main.userName.getText().toString());
 
 		assertTrue(LoginCheck.forwordWithLoginCheck(main, MyStoreActivity.class));
 		assertEquals(MyStoreActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -92,7 +92,7 @@ public class MyCenterTest {
 		idle();
 		assertNull(app.getUserInfo());
 		assertTrue(manager.isFinishing());
-		assertEquals("立即登录", main.textView1.getText().toString());
+		assertEquals("立即登录", main.userName.getText().toString());
 		PushsTest.Reply comment = new PushsTest.Reply();
 		app.getDataSevice().submit(main, comment, "/main/tiComments/insertObject",
 				Params.formStrings("rootId", "101", "type", "1", "content", "还是我"));

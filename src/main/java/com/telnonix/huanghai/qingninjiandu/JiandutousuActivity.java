@@ -28,10 +28,10 @@ import java.util.HashMap;
 public class JiandutousuActivity extends TelnonixListFragmet implements View.OnClickListener {
 
 	@Gum(resId = R.id.button1)
-	Button button1;
+	Button myTousuButton;
 	
 	@Gum(resId = R.id.button2)
-	Button button2;
+	Button tousuButton;
 	
 	@Override
 	public void onResume() {
@@ -46,11 +46,11 @@ public class JiandutousuActivity extends TelnonixListFragmet implements View.OnC
 	}
 	@Override
 	public void onClick(View v) {
-		if (v == button1) {
+		if (v == myTousuButton) {
 			LoginCheck.forwordWithLoginCheck(this.getActivity(), MyTouSuActivity.class);
 		}
 		
-		if (v == button2) {
+		if (v == tousuButton) {
 			LoginCheck.forwordWithLoginCheck(this.getActivity(), TousuActivity.class);
 		}
 	}
@@ -63,10 +63,10 @@ public class JiandutousuActivity extends TelnonixListFragmet implements View.OnC
 		listContentView.addView(topView);
 		// These fields are assigned from the header view by hand, on top of their @Gum
 		// annotations.
-		button1 = (Button) topView.findViewById(R.id.button1);
-		button2 = (Button) topView.findViewById(R.id.button2);
-		button1.setOnClickListener(this);
-		button2.setOnClickListener(this);
+		myTousuButton = (Button) topView.findViewById(R.id.button1);
+		tousuButton = (Button) topView.findViewById(R.id.button2);
+		myTousuButton.setOnClickListener(this);
+		tousuButton.setOnClickListener(this);
 		listView.setDividerHeight(0);
 		return view;
 	}

@@ -29,14 +29,14 @@ import org.nutz.lang.Strings;
  */
 public class LiuyanbanActivity extends TelnonixEazyListActivity {
 	@Gum(resId = R.id.button2)
-	Button button2;
+	Button postButton;
 	@Gum(resId = R.id.content)
 	EditText content;
 
 	@Override
 	public void onClick(View v) {
 		super.onClick(v);
-		if (v == button2) {
+		if (v == postButton) {
 			String contentString = content.getText().toString();
 			if (contentString.equals("")) {
 				alert("留言", "请填写内容");
@@ -72,7 +72,8 @@ public class LiuyanbanActivity extends TelnonixEazyListActivity {
 		final View topView = this.getLayoutInflater().inflate(R.layout.cell_liuyanban, null);
 		// Index 1 puts the header after the first child of listContentView.
 		listContentView.addView(topView, 1);
-		// Runs after the header is added, so the @Gum fields button2 and content can be found.
+		// Runs after the header is added, so the @Gum fields postButton and content can be
+		// found.
 		bindViews();
 	}
 

@@ -43,16 +43,16 @@ public class XiaoQuPingBiActivity extends TelnonixEazyListActivity {
 			public RatingBar score;
 
 			@Gum(resId = R.id.button1)
-			public Button button1;
+			public Button rateButton;
 
 			@Gum(resId = R.id.hideLinearLayout)
 			public LinearLayout linearLayout;
 
 			@Gum(resId = R.id.button5)
-			public Button button5;
+			public Button collapseButton;
 
 			@Gum(resId = R.id.button2)
-			public Button button2;
+			public Button submitButton;
 
 			@Gum(resId = R.id.servceStarLevel1)
 			public RatingBar setscore;
@@ -62,23 +62,23 @@ public class XiaoQuPingBiActivity extends TelnonixEazyListActivity {
 
 			@Override
 			public void onClick(View v) {
-				// button1 expands the rating form and swaps to button5; button5 collapses it;
-				// button2 collapses it and submits.
-				if (v == button1) {
+				// rateButton expands the rating form and swaps to collapseButton; collapseButton
+				// collapses it; submitButton collapses it and submits.
+				if (v == rateButton) {
 					linearLayout.setVisibility(View.VISIBLE);
-					button1.setVisibility(View.GONE);
-					button5.setVisibility(View.VISIBLE);
+					rateButton.setVisibility(View.GONE);
+					collapseButton.setVisibility(View.VISIBLE);
 				}
-				if (v == button5) {
+				if (v == collapseButton) {
 					linearLayout.setVisibility(View.GONE);
-					button1.setVisibility(View.VISIBLE);
-					button5.setVisibility(View.GONE);
+					rateButton.setVisibility(View.VISIBLE);
+					collapseButton.setVisibility(View.GONE);
 				}
 
-				if (v == button2) {
+				if (v == submitButton) {
 					linearLayout.setVisibility(View.GONE);
-					button1.setVisibility(View.VISIBLE);
-					button5.setVisibility(View.GONE);
+					rateButton.setVisibility(View.VISIBLE);
+					collapseButton.setVisibility(View.GONE);
 					// Fractional ratings are truncated, e.g. 3.5 stars is sent as 3.
 					int levels = (int) this.setscore.getRating();
 					Object obj = getData().get("id");

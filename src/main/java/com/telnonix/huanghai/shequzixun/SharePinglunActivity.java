@@ -27,7 +27,7 @@ import org.nutz.lang.Strings;
 public class SharePinglunActivity extends TelnonixEazyListActivity
 {
 	@Gum(resId = R.id.button2)
-	Button button2;
+	Button commentButton;
 
 	@Gum(resId = R.id.content)
 	EditText content;
@@ -40,8 +40,8 @@ public class SharePinglunActivity extends TelnonixEazyListActivity
 		View comment = getLayoutInflater().inflate(R.layout.cell_liuyanban, null);
 		this.listContentView.addView(comment, 1);
 		this.bindViews();
-		this.button2.setText("评论");
-		button2.setOnClickListener(new View.OnClickListener()
+		this.commentButton.setText("评论");
+		commentButton.setOnClickListener(new View.OnClickListener()
 		{
 
 			@Override
