@@ -527,24 +527,24 @@ public class MainActivity extends HuangHaiFragment implements OnClickListener,
 			}
 
 			@SuppressWarnings("unchecked")
-			public void onAskSuccess(Map<String, Object> request) {
+			public void onAskSuccess(Map<String, Object> data) {
 				// asset_version_code and edit_date are read without a null check, so a reply
 				// missing either field throws here.
-				int version_code = Integer.parseInt(request.get("asset_version_code").toString());
+				int version_code = Integer.parseInt(data.get("asset_version_code").toString());
 				if (UpdateUtil.check(version_code)) {
 					
 					String updateString = "更新内容:\n";
-					if (request.get("content") != null) {
-						updateString+=request.get("content").toString();
+					if (data.get("content") != null) {
+						updateString+=data.get("content").toString();
 					}else {
 						updateString+="1.Bug修复，提升稳定性";
 					}
 					
 					updateString+="\n\n";
-					updateString+="发布时间:"+request.get("edit_date").toString();
+					updateString+="发布时间:"+data.get("edit_date").toString();
 					
 					
-					UpdateUtil.confirm(MainActivity.this,request.get("asset_url").toString(),updateString,version_code);
+					UpdateUtil.confirm(MainActivity.this,data.get("asset_url").toString(),updateString,version_code);
 				}
 			}
 
