@@ -202,9 +202,9 @@ public class MzhhListFragment extends TelnonixListFragmet implements ICons {
 							String opath = paths[j];
 							// 非缩略图路径时改用 128x128 缩略图
 							if (!opath.contains("128x128")) {
-								String[] t = opath.split("\\.");
+								String[] parts = opath.split("\\.");
 
-								opath = String.format("%s_128x128.%s", t[0], t[1]);
+								opath = String.format("%s_128x128.%s", parts[0], parts[1]);
 							}
 							app.getImageService().displayImage(imageViews[j], opath);
 						}
@@ -216,14 +216,14 @@ public class MzhhListFragment extends TelnonixListFragmet implements ICons {
 				return true;
 			}
 
-			public void setData(Map e) {
-				super.setData(e);
+			public void setData(Map data) {
+				super.setData(data);
 				// The delete button is hidden by default and shown only on the current user's own
 				// shares.
 				delete.setVisibility(View.GONE);
 
 				UserInfo userInfo = ((HuangHaiApplaction) MzhhListFragment.this.getActivity().getApplication()).getUserInfo();
-				if (null != userInfo && userInfo.getUserId().equals(e.get("shareUserId"))) {
+				if (null != userInfo && userInfo.getUserId().equals(data.get("shareUserId"))) {
 					delete.setVisibility(View.VISIBLE);
 				}
 			}
