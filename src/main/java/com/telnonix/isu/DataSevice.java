@@ -133,9 +133,9 @@ public class DataSevice {
 		if (!dataSeviceConfig.isCacheable())
 			return object;
 		// 是否可以从内存中读取
-		boolean isGetFromMemeryCache = memeryCache != null && !info.isRefesh ? true : false;
+		boolean isGetFromMemeryCache = memeryCache != null && !info.isRefesh;
 		if (isGetFromMemeryCache) {
-			_Entity cacheEntity = (_Entity) memeryCache.get(key);
+			_Entity cacheEntity = memeryCache.get(key);
 			if (cacheEntity != null) {
 				// An invalidTime of 0 means the entry never expires.
 				if (System.currentTimeMillis() < cacheEntity.invalidTime || 0 == cacheEntity.invalidTime) {
@@ -148,8 +148,8 @@ public class DataSevice {
 		if (object == null && diskCache != null) {
 			// Online, the disk is read only when not refreshing. Offline with offlineable set, the
 			// disk is read even on a refresh.
-			boolean isGetFromDisk = TelnonixApplaction.app().isConnectionAvailable() && !info.isRefesh ? true : false;
-			isGetFromDisk = isGetFromDisk || (!TelnonixApplaction.app().isConnectionAvailable() && dataSeviceConfig.isOfflineable()) ? true : false;
+			boolean isGetFromDisk = TelnonixApplaction.app().isConnectionAvailable() && !info.isRefesh;
+			isGetFromDisk = isGetFromDisk || (!TelnonixApplaction.app().isConnectionAvailable() && dataSeviceConfig.isOfflineable());
 			DBEntity dbEntity = null;
 			if (isGetFromDisk)
 				dbEntity = diskCache.get(key);
@@ -195,7 +195,7 @@ public class DataSevice {
 			long invalidTime = info.cacheTime;
 			if (invalidTime == Info.AUTO_CACHE)
 				invalidTime = System.currentTimeMillis() + dataSeviceConfig.getDiskCommonCacheTime();
-			else if (invalidTime == 0)
+			else if (invalidTime == Info.NO_LIMIT)
 				invalidTime = info.cacheTime;
 			else {
 				invalidTime = System.currentTimeMillis() + info.cacheTime;
@@ -241,7 +241,6 @@ public class DataSevice {
 					_fillObjects[0] = execResult;
 			}
 			if (parasTypes.length == 2) {
-				Class actionClass = parasTypes[0];
 				_fillObjects[0] = info.action;
 				Class dataClass = parasTypes[1];
 				if (execResult instanceof String) {
@@ -251,9 +250,7 @@ public class DataSevice {
 					_fillObjects[1] = execResult;
 			}
 			if (parasTypes.length == 3) {
-				Class actionClass = parasTypes[0];
 				_fillObjects[0] = info.action;
-				Class actionClass1 = parasTypes[1];
 				_fillObjects[1] = info.params;
 				Class dataClass = parasTypes[2];
 
@@ -351,7 +348,7 @@ public class DataSevice {
 				return rs;
 
 			String url = (String) params[0];
-			List<NameValuePair> pp = Params.toParam(info.params);
+			List<NameValuePair> formParams = Params.toParam(info.params);
 			Log.d(TAG, "请求:" + key);
 			// 缓存
 			Object cacheData = _get(key, info);
@@ -360,7 +357,7 @@ public class DataSevice {
 			} else {
 
 				try {
-					String restxt = _exe(url, pp);
+					String restxt = _exe(url, formParams);
 					// An empty body is treated as a failure and is not cached.
 					if (Strings.isBlank(restxt)) {
 						rs.exception = new Exception("空数据");
@@ -383,15 +380,11 @@ public class DataSevice {
 			if (onAsk == null || demon == null)
 				return;
 
-			if (!(demon instanceof Context)) {
-				return;
-			}
-
 			// Delivery is skipped for a finishing Activity, so no callback at all fires after the
 			// screen closes.
 			if (demon instanceof Activity) {
 				Activity context = (Activity) demon;
-				if (demon != null && context.isFinishing())
+				if (context.isFinishing())
 					return;
 			}
 			if (rs.exception != null)
