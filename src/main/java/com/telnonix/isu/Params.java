@@ -25,13 +25,13 @@ public class Params extends HashMap<String, Object> {
 	}
 
 	@SuppressWarnings("unchecked")
-	public static List<NameValuePair> toParam(Params t) {
-		List<NameValuePair> formparams = t == null ? null
+	public static List<NameValuePair> toParam(Params params) {
+		List<NameValuePair> formparams = params == null ? null
 				: new ArrayList<NameValuePair>();
 		if (formparams != null) {
-			Set<String> keys = t.keySet();
+			Set<String> keys = params.keySet();
 			for (String key : keys) {
-				formparams.add(new BasicNameValuePair(key, String.valueOf(t
+				formparams.add(new BasicNameValuePair(key, String.valueOf(params
 						.get(key))));
 			}
 		}
@@ -55,10 +55,10 @@ public class Params extends HashMap<String, Object> {
 			return this;
 		else {
 			for (String key : params.keySet()) {
-				Object vObject = params.get(key);
-				if (vObject == null)
+				Object value = params.get(key);
+				if (value == null)
 					continue;
-				this.put(key, vObject);
+				this.put(key, value);
 			}
 			return this;
 		}
