@@ -13,6 +13,7 @@ import java.nio.charset.Charset;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
@@ -47,7 +48,7 @@ public class Ants {
 		try {
 			HttpResponse httpResponse = httpClient.execute(httpRequest);
 			// Any status other than 200 returns silently with no listener call; its body is drained.
-			if (httpResponse.getStatusLine().getStatusCode() == 200) {
+			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				HttpEntity httpEntity = httpResponse.getEntity();
 				is = httpEntity.getContent();
 				fileOutputStream = new FileOutputStream(
@@ -57,14 +58,14 @@ public class Ants {
 				int count = 0;
 				// The total may be -1 when the server sends no length, so progress callbacks can
 				// report a negative total.
-				long t = httpEntity.getContentLength();
+				long total = httpEntity.getContentLength();
 				while ((ch = is.read(buf)) != -1) {
 					fileOutputStream.write(buf, 0, ch);
 					count += ch;
 					if (listener != null) {
 						// Called after every buffer of up to 1024 bytes with the running byte
 						// count, e.g. 1024, 2048, then 2500 for a 2500-byte body.
-						listener.download(count, t);
+						listener.download(count, total);
 					}
 				}
 				fileOutputStream.flush();
@@ -99,7 +100,7 @@ public class Ants {
 		HttpGet httpRequest = new HttpGet(url);
 		InputStream is = null;
 		HttpResponse httpResponse = httpClient.execute(httpRequest);
-		if (httpResponse.getStatusLine().getStatusCode() == 200) {
+		if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 			HttpEntity httpEntity = httpResponse.getEntity();
 			is = httpEntity.getContent();
 		} else {
@@ -120,19 +121,19 @@ public class Ants {
 		}
 		HttpPost request = new HttpPost(url);
 		MultipartEntity multipartEntity = new MultipartEntity();
-		ContentBody files = new AntFileBody(srcfile, listner);
-		multipartEntity.addPart("inttusuploadfile", files);
+		ContentBody fileBody = new AntFileBody(srcfile, listner);
+		multipartEntity.addPart("inttusuploadfile", fileBody);
 		if (params != null) {
 			try {
 				for (String key : params.keySet()) {
-					String v = String.valueOf(params.get(key));
+					String value = String.valueOf(params.get(key));
 					// Blank values, including the text "null" from a null entry, are left out of
 					// the form.
-					if(Strings.isBlank(v)){
+					if(Strings.isBlank(value)){
 						continue;
 					}
-					ContentBody c = new StringBody(v, Charset.forName("UTF-8"));
-					multipartEntity.addPart(key, c);
+					ContentBody body = new StringBody(value, Charset.forName("UTF-8"));
+					multipartEntity.addPart(key, body);
 				}
 			} catch (UnsupportedEncodingException e) {
 			} 
@@ -140,7 +141,7 @@ public class Ants {
 		request.setEntity(multipartEntity);
 		try {
 			HttpResponse response = httpClient.execute(request);
-			if (response.getStatusLine().getStatusCode() == 200) {
+			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				// A null result means either a non-200 status or a failure already reported to the
 				// listener.
 				result = EntityUtils.toString(response.getEntity());
@@ -170,18 +171,18 @@ public class Ants {
 		HttpPost request = new HttpPost(url);
 		MultipartEntity multipartEntity = new MultipartEntity();
 		for (int i = 0; i < srcfiles.length; i++) {
-			ContentBody files = new AntFileBody(srcfiles[i], listner);
-			multipartEntity.addPart("inttusuploadfile" + i, files);
+			ContentBody fileBody = new AntFileBody(srcfiles[i], listner);
+			multipartEntity.addPart("inttusuploadfile" + i, fileBody);
 		}
 		if (params != null) {
 			try {
 				for (String key : params.keySet()) {
-					String v = String.valueOf(params.get(key));
-					if(Strings.isBlank(v)){
+					String value = String.valueOf(params.get(key));
+					if(Strings.isBlank(value)){
 						continue;
 					}
-					ContentBody c = new StringBody(v, Charset.forName("UTF-8"));
-					multipartEntity.addPart(key, c);
+					ContentBody body = new StringBody(value, Charset.forName("UTF-8"));
+					multipartEntity.addPart(key, body);
 				}
 			} catch (UnsupportedEncodingException e) {
 			} 
@@ -189,7 +190,7 @@ public class Ants {
 		request.setEntity(multipartEntity);
 		try {
 			HttpResponse response = httpClient.execute(request);
-			if (response.getStatusLine().getStatusCode() == 200) {
+			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				result = EntityUtils.toString(response.getEntity());
 			} else {
 				response.getEntity().consumeContent();
