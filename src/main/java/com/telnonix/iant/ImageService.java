@@ -53,8 +53,8 @@ public class ImageService {
 		this.displayImage(imageView, path, 0, null);
 	}
 
-	public void displayImage(ImageView imageView, String path, int dId) {
-		this.displayImage(imageView, path, dId, null);
+	public void displayImage(ImageView imageView, String path, int defaultImage) {
+		this.displayImage(imageView, path, defaultImage, null);
 	}
 
 	public void displayImage(ImageView imageView, String path, ImageDisplay onImageDisplay) {
@@ -73,12 +73,9 @@ public class ImageService {
 			return;
 		}
 		String url = path;
-		// Relative paths are joined to the debug host plus image base; the live url is built but
-		// not used.
+		// Relative paths are joined to the debug host plus image base.
 		if (!path.startsWith("http://") && !path.startsWith("https://")) {
-			String liveUrl = imageSeviceConfig.getHost() + imageSeviceConfig.getImageBase() + path;
-			String debugUrl = imageSeviceConfig.getDebughost() + imageSeviceConfig.getImageBase() + path;
-			url = debugUrl;
+			url = imageSeviceConfig.getDebughost() + imageSeviceConfig.getImageBase() + path;
 		}
 		// Skips a repeat request for the same url while the view's earlier load is still pending.
 		if (url.equals(task.get(imageView))) {
@@ -86,14 +83,14 @@ public class ImageService {
 		}
 		task.put(imageView, url);
 		String key = this.formatKey(url, onImageDisplay);
-		Bitmap temp = this.cacheImpl.getInn(key);
-		if (temp != null) {
-			this._display(imageView, temp, false);
+		Bitmap bitmap = this.cacheImpl.getInn(key);
+		if (bitmap != null) {
+			this._display(imageView, bitmap, false);
 		} else {
 			if (defaultImage > 0) {
 				imageView.setImageResource(defaultImage);
 			}
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				// From API 11 AsyncTask runs serially by default, so the thread pool is chosen to
 				// load images in parallel.
 				new DisPlayTask(imageView, onImageDisplay, key).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url);
@@ -118,21 +115,16 @@ public class ImageService {
 	}
 
 	public String getCurrentBaseUrl() {
-		String debugUrl = imageSeviceConfig.getDebughost();
-		return debugUrl;
+		return imageSeviceConfig.getDebughost();
 	}
 	public void uploadImages(String path, Params params, File[] files, OnImagesUpLoad onImagesUpLoad) {
-		String liveUrl = imageSeviceConfig.getHost() + path;
-		String debugUrl = imageSeviceConfig.getDebughost() + path;
-		String url = debugUrl;
+		String url = imageSeviceConfig.getDebughost() + path;
 		Log.d(TAG, url + " + uploads:" + files.length);
 		new UpLoadTask(url, params, onImagesUpLoad).execute(files);
 	}
 
 	public void uploadImages(String path, Params params, File[] files, OnImagesUpLoad onImagesUpLoad,String type) {
-		String liveUrl = imageSeviceConfig.getHost() + path;
-		String debugUrl = imageSeviceConfig.getDebughost() + path;
-		String url = debugUrl;
+		String url = imageSeviceConfig.getDebughost() + path;
 		Log.d(TAG, url + " + uploads:" + files.length);
 		if (type == null) {
 			new UpLoadTask(url, params, onImagesUpLoad).execute(files);
@@ -170,8 +162,8 @@ public class ImageService {
 				// one downloaded copy.
 				realKey = key.split("@@")[1];
 			}
-			Bitmap temp = cacheImpl.get(realKey);
-			if (temp == null) {
+			Bitmap bitmap = cacheImpl.get(realKey);
+			if (bitmap == null) {
 				if(loadImageOnluWifi&&!TelnonixApplaction.app().isWifi()){
 					return null;
 				}
@@ -181,9 +173,9 @@ public class ImageService {
 				InputStream is = null;
 				try {
 					is = ants.open(params[0]);
-					temp = BitmapFactory.decodeStream(is,null,options);
-					if (temp != null)
-						cacheImpl.put(realKey, temp);
+					bitmap = BitmapFactory.decodeStream(is,null,options);
+					if (bitmap != null)
+						cacheImpl.put(realKey, bitmap);
 				} catch (OutOfMemoryError e) {
 					// On running out of memory the cache is emptied and this load yields null.
 					cacheImpl.clear();
@@ -199,14 +191,14 @@ public class ImageService {
 			}
 			// The view was reassigned to another url while loading, so this result is discarded.
 			if (!params[0].equals(task.get(imageView))) {
-				temp = null;
+				bitmap = null;
 			} else {
-				if (onImageDisplay != null && temp != null) {
-					temp = onImageDisplay.preDisplay(imageView, temp);
-					cacheImpl.putInn(key, temp);
+				if (onImageDisplay != null && bitmap != null) {
+					bitmap = onImageDisplay.preDisplay(imageView, bitmap);
+					cacheImpl.putInn(key, bitmap);
 				}
 			}
-			return temp;
+			return bitmap;
 		}
 
 		@Override
@@ -242,9 +234,7 @@ public class ImageService {
 		if(!Strings.isBlank(path)){
 			String url = path;
 			if (!path.startsWith("http://") && !path.startsWith("https://")) {
-				String liveUrl = imageSeviceConfig.getHost() + imageSeviceConfig.getImageBase() + path;
-				String debugUrl = imageSeviceConfig.getDebughost() + imageSeviceConfig.getImageBase() + path;
-				url = debugUrl;
+				url = imageSeviceConfig.getDebughost() + imageSeviceConfig.getImageBase() + path;
 			}
 			// Only the unprocessed entry is removed; keys with an ImageDisplay prefix stay cached.
 			String key = this.formatKey(url, null);
@@ -297,10 +287,10 @@ public class ImageService {
 		}
 
 		@Override
-		protected Void doInBackground(File... arg0) {
-			if (arg0 != null) {
-				all = arg0.length;
-				for (File file : arg0) {
+		protected Void doInBackground(File... files) {
+			if (files != null) {
+				all = files.length;
+				for (File file : files) {
 					// A non-null reply is recorded per file even though success is only filled via
 					// the uploaded callback.
 					String info = ants.upLoad(url, params, file, this);
@@ -373,12 +363,12 @@ public class ImageService {
 		}
 
 		@Override
-		protected Void doInBackground(File... arg0) {
-			if (arg0 != null) {
-				all = arg0.length;
-					String info = ants.upLoads(url, params, arg0, this);
+		protected Void doInBackground(File... files) {
+			if (files != null) {
+				all = files.length;
+					String info = ants.upLoads(url, params, files, this);
 					// Assumes at least one file; an empty array throws here.
-					Log.d(TAG, "Uploaded:" + arg0[0].getName());
+					Log.d(TAG, "Uploaded:" + files[0].getName());
 					if (info != null) {
 						successInfo.add(info);
 					}
