@@ -132,8 +132,8 @@ public class AntsBitmap implements INetService, IBitmap, ICache {
 			}
 		}
 		// ####### 清理等待队列
-		for (View temp : waitQueue) {
-			wait.remove(temp);
+		for (View view : waitQueue) {
+			wait.remove(view);
 		}
 		waitQueue.clear();
 	}
@@ -182,14 +182,14 @@ public class AntsBitmap implements INetService, IBitmap, ICache {
 			// 检测绑定者状态
 			if (!isStop) {
 				if (damon instanceof Activity) {
-					Activity a = (Activity) damon;
-					if (a != null && a.isFinishing()) {
+					Activity activity = (Activity) damon;
+					if (activity != null && activity.isFinishing()) {
 						return flag;
 					}
 				}
 				if (damon instanceof Fragment) {
-					Fragment f = (Fragment) damon;
-					if (f != null && (f.isRemoving() || f.isDetached())) {
+					Fragment fragment = (Fragment) damon;
+					if (fragment != null && (fragment.isRemoving() || fragment.isDetached())) {
 						return flag;
 					}
 				}
@@ -294,8 +294,6 @@ public class AntsBitmap implements INetService, IBitmap, ICache {
 		if (loadAnim == 0)
 			loadAnim = this.loadAnim;
 
-		AntsRequest.Controller controller = null;
-
 		BitmapRequest bitmapRequest = new BitmapRequest();
 		bitmapRequest.action = url;
 		bitmapRequest.view = view;
@@ -303,9 +301,7 @@ public class AntsBitmap implements INetService, IBitmap, ICache {
 		bitmapRequest.loadAnim = loadAnim;
 		bitmapRequest.bitmapDisplay = imageDisplay;
 
-		controller = request(bitmapRequest, new BitmapResponse(bitmapRequest));
-
-		return controller;
+		return request(bitmapRequest, new BitmapResponse(bitmapRequest));
 	}
 
 	@Override
@@ -391,8 +387,8 @@ public class AntsBitmap implements INetService, IBitmap, ICache {
 					}
 				}
 				// ####### 清理等待队列
-				for (View temp : waitQueue) {
-					wait.remove(temp);
+				for (View view : waitQueue) {
+					wait.remove(view);
 				}
 				waitQueue.clear();
 			}
