@@ -323,20 +323,20 @@ public abstract class AbstractTask<T> extends AsyncTask<String, Object, Object>
     }
 
     protected void makeUri() {
-        String temp = antsRequest.getUrlString();
-        if (temp != null) {
+        String url = antsRequest.getUrlString();
+        if (url != null) {
             // Relative URLs are prefixed with the service host.
-            if (!temp.startsWith("http")) {
-                temp = netService.getHost() + temp;
+            if (!url.startsWith("http")) {
+                url = netService.getHost() + url;
             }
 
             // 获得URI
             if (antsRequest.type == AntsRequest.RequestType.Get) {
                 // Only GET requests get a uuId from the full URL; others keep a null uuId.
-                uuId = temp;
+                uuId = url;
             }
             try {
-                uri = new URI(temp);
+                uri = new URI(url);
             } catch (URISyntaxException e) {
                 // A bad URI is reported straight away and leaves uri null, so goodJob does
                 // nothing.
