@@ -54,7 +54,7 @@ public class DBCacheImpl implements Cache<String, Object> {
 			return false;
 		}
 
-		CacheEntity _v = (CacheEntity) v;
+		CacheEntity entity = (CacheEntity) v;
 
 		SQLiteDatabase dao = this.dataBaseHelper.getWritableDatabase();
 		// Deleting first keeps one row per key.
@@ -62,11 +62,11 @@ public class DBCacheImpl implements Cache<String, Object> {
 
 		ContentValues contentValues = new ContentValues();
 		contentValues.put("key", k);
-		contentValues.put("value", (String) _v.getData());
-		contentValues.put("time", _v.getInvalidTime());
-		long r = dao.insert("telnonix_cache_db", null, contentValues);
+		contentValues.put("value", (String) entity.getData());
+		contentValues.put("time", entity.getInvalidTime());
+		long rowId = dao.insert("telnonix_cache_db", null, contentValues);
 		dao.close();
-		if (r == -1)
+		if (rowId == -1)
 			return false;
 
 		return true;

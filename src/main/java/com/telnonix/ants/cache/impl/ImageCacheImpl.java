@@ -46,8 +46,7 @@ public class ImageCacheImpl implements Cache<String, Object> {
 
 	@Override
 	public Object get(String key) {
-		Bitmap bitmap = lruCache.get(key);
-		return bitmap;
+		return lruCache.get(key);
 	}
 
 	@Override
