@@ -13,10 +13,10 @@ public interface Cache<K, V> {
 	/**
 	 * 设置一个值到缓存列表当中
 	 * @param key
-	 * @param opera
+	 * @param value
 	 * @return
 	 */
-	public boolean put(K key, V opera) ;
+	public boolean put(K key, V value) ;
 
 	/**
 	 * 获取指定key的值

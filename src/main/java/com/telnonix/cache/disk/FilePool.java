@@ -34,7 +34,7 @@ public class FilePool {
 	/**
 	 * This empty file is created in base and skipped by free() because its length is zero.
 	 */
-	private String personFile = ".nomedia";// 增加文件位空文件
+	private String nomediaName = ".nomedia";// 增加文件位空文件
 
 	/**
 	 * 构造文件池
@@ -53,7 +53,7 @@ public class FilePool {
 		Log.d(TAG, "3.当前已使用:" + currentSize + "(Byte)");
 		// 当磁盘超出这个大小将会被释放
 		this.diskSize = diskSize;
-		File file = new File(this.base, personFile);
+		File file = new File(this.base, nomediaName);
 		if(!file.exists()){
 			try {
 				file.createNewFile();

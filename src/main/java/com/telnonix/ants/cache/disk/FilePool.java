@@ -24,7 +24,7 @@ public class FilePool {
 	private File base = null;
 	private int diskSize = 0;
 	private int currentSize = 0;
-	private String personFile = ".nomedia";
+	private String nomediaName = ".nomedia";
 
 	public FilePool(File base, int size) {
 		this.base = base;
@@ -32,7 +32,7 @@ public class FilePool {
 			this.base.mkdir();
 		this.diskSize = size;
 		// 增加不扫描该目录文件
-		File nomedia = new File(base, personFile);
+		File nomedia = new File(base, nomediaName);
 		if (!nomedia.exists()) {
 			try {
 				nomedia.createNewFile();
