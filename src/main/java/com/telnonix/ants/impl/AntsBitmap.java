@@ -346,16 +346,16 @@ public class AntsBitmap implements INetService, IBitmap, ICache {
 		}
 
 		@Override
-		public void onSuccess(String action, Bitmap t) {
+		public void onSuccess(String action, Bitmap bitmap) {
 
-			if (bitmapRequest.view == null || t == null)
+			if (bitmapRequest.view == null || bitmap == null)
 				return;
 
 			if (bitmapRequest.view instanceof ImageView) {
 				ImageView iv = (ImageView) bitmapRequest.view;
-				iv.setImageBitmap(t);
+				iv.setImageBitmap(bitmap);
 			} else
-				bitmapRequest.view.setBackgroundDrawable(new BitmapDrawable(t));
+				bitmapRequest.view.setBackgroundDrawable(new BitmapDrawable(bitmap));
 
 			if (bitmapRequest.loadAnim > 0) {
 				// 内存中已有的图片不做加载动画
