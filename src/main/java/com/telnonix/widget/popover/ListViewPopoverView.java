@@ -27,8 +27,8 @@ public class ListViewPopoverView extends PopoverView {
 	 */
 	private int menuResourceId = R.layout.com_simple_adapter;
 
-	public ListViewPopoverView(Context paramContext) {
-		super(paramContext, R.layout.com_popever_list);
+	public ListViewPopoverView(Context context) {
+		super(context, R.layout.com_popever_list);
 	}
 
 	public ListViewPopoverView(Context context, int layoutId) {
@@ -39,9 +39,9 @@ public class ListViewPopoverView extends PopoverView {
 		super(context, layoutId, bgId);
 	}
 
-	public ListViewPopoverView(Context paramContext,
-			AttributeSet paramAttributeSet, int layoutId) {
-		super(paramContext, paramAttributeSet, layoutId);
+	public ListViewPopoverView(Context context,
+			AttributeSet attrs, int layoutId) {
+		super(context, attrs, layoutId);
 	}
 
 	public ListViewPopoverView(Context context, AttributeSet attrs,
@@ -49,18 +49,18 @@ public class ListViewPopoverView extends PopoverView {
 		super(context, attrs, defStyle, layoutID);
 	}
 
-	public ListViewPopoverView(Context paramContext,
-			AttributeSet paramAttributeSet, int paramInt, View paramView) {
-		super(paramContext, paramAttributeSet, paramInt, paramView);
+	public ListViewPopoverView(Context context,
+			AttributeSet attrs, int defStyle, View view) {
+		super(context, attrs, defStyle, view);
 	}
 
-	public ListViewPopoverView(Context context, AttributeSet paramAttributeSet,
+	public ListViewPopoverView(Context context, AttributeSet attrs,
 			View view) {
-		super(context, paramAttributeSet, view);
+		super(context, attrs, view);
 	}
 
-	public ListViewPopoverView(Context paramContext, View layout) {
-		super(paramContext, layout);
+	public ListViewPopoverView(Context context, View layout) {
+		super(context, layout);
 	}
 
 	public int getMenuResourceId() {
@@ -195,16 +195,16 @@ public class ListViewPopoverView extends PopoverView {
 	}
 
 	public interface ListViewPopoverViewDataSource {
-		public Menu menuAt(int index, ListViewPopoverView paramPopoverView);
+		public Menu menuAt(int index, ListViewPopoverView popoverListView);
 
-		public int numberOfMenus(ListViewPopoverView paramPopoverView);
+		public int numberOfMenus(ListViewPopoverView popoverListView);
 
 		public View viewOfMenuAt(int index,
 				ListViewPopoverView popoverListView);
 	}
 
 	public interface ListViewPopoverViewListener {
-		public void clickAt(int paramInt,
+		public void clickAt(int index,
 				ListViewPopoverView popoverListView);
 	}
 }
