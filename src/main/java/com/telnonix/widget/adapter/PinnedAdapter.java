@@ -10,9 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class PinnedAdapter<S, E> extends BaseAdapter {
-	/**
-	 * Must equal the literal 0 that getView compares view types against.
-	 */
 	public static final int SECTION_TYPE = 0;
 	public static final int DATA_TYPE = 1;
 	private int[] sectionIndexs;
@@ -45,17 +42,17 @@ public abstract class PinnedAdapter<S, E> extends BaseAdapter {
 	 * 获取section视图
 	 * */
 	public View getSectionView(ListView listview) {
-		return (View) this.context.getLayoutInflater().inflate(
+		return this.context.getLayoutInflater().inflate(
 				this.sectionResId, listview, false);
 	}
 
 	@Override
-	public View getView(int position, View convertView, ViewGroup paramViewGroup) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		int type = getItemViewType(position);
 		View view = convertView;
 		if (view == null) {
 			// Inflated without a parent, so layout params from the layout root are dropped.
-			if (type == 0)
+			if (type == SECTION_TYPE)
 				view = this.context.getLayoutInflater().inflate(
 						this.sectionResId, null);
 			else {
@@ -63,7 +60,7 @@ public abstract class PinnedAdapter<S, E> extends BaseAdapter {
 						this.renderResId, null);
 			}
 		}
-		if (type == 0) {
+		if (type == SECTION_TYPE) {
 			dataForSection(view,
 					sections.get(getSectionIndexFromPosition(position)),
 					position);
@@ -89,13 +86,13 @@ public abstract class PinnedAdapter<S, E> extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
@@ -103,16 +100,15 @@ public abstract class PinnedAdapter<S, E> extends BaseAdapter {
 		// Linear scan over the section start positions. Until setSections runs, sectionIndexs is
 		// null.
 		int i = 0;
-		int j = this.sectionIndexs.length;
-		while (i < j) {
-			int k = this.sectionIndexs[i];
-			if (k == position) {
-				int n = 0;
-				return n;
+		int sectionCount = this.sectionIndexs.length;
+		while (i < sectionCount) {
+			int sectionIndex = this.sectionIndexs[i];
+			if (sectionIndex == position) {
+				return SECTION_TYPE;
 			}
 			++i;
 		}
-		return 1;
+		return DATA_TYPE;
 
 	}
 
@@ -162,7 +158,7 @@ public abstract class PinnedAdapter<S, E> extends BaseAdapter {
 		return 2;
 	}
 
-	public abstract int getRowCountInSection(S paramS);
+	public abstract int getRowCountInSection(S section);
 
 	/**
 	 * Each section starts at the running row count. Example: sections holding 2 and 3 items start
