@@ -80,7 +80,7 @@ public class MediaPlayerService extends TelnonixService implements MediaPlayer.O
     }
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return null;
     }
 
