@@ -29,7 +29,7 @@ public class SimplePagers implements RadioGroup.OnCheckedChangeListener, ViewPag
 	 * Count of tabs added so far. It is also the index of the next tab, and of its fragment and
 	 * its arguments.
 	 */
-	private int c = 0;
+	private int tabCount = 0;
 	private FragmentManager fragmentManager;
 	private RadioGroup realtabwidget;
 	private ViewPager viewPager;
@@ -47,24 +47,24 @@ public class SimplePagers implements RadioGroup.OnCheckedChangeListener, ViewPag
 	 */
 	public SimplePagers(View v, LayoutInflater inflater, Context context,
 			FragmentManager fragmentManager) {
-		View obj = v.findViewById(R.id.pagerindicator);
+		View child = v.findViewById(R.id.pagerindicator);
 		this.inflater = inflater;
 		this.context = context;
 		this.fragmentManager = fragmentManager;
-		if (obj == null) {
+		if (child == null) {
 			throw new RuntimeException("TabLightWeightHelper 找不到realtabwidget");
 		} else {
 			// Listening starts before any tab exists, so checking the first tab in add() already
 			// calls onCheckedChanged.
-			realtabwidget = (RadioGroup) obj;
+			realtabwidget = (RadioGroup) child;
 			realtabwidget.setOnCheckedChangeListener(this);
 		}
-		obj = v.findViewById(R.id.pager);
+		child = v.findViewById(R.id.pager);
 
-		if (obj == null) {
+		if (child == null) {
 			throw new RuntimeException("TabLightWeightHelper 找不到viewPager");
 		} else {
-			viewPager = (ViewPager) obj;
+			viewPager = (ViewPager) child;
 		}
 		fragments = new ArrayList<Class<?>>();
 		args = new ArrayList<Bundle>();
@@ -77,18 +77,18 @@ public class SimplePagers implements RadioGroup.OnCheckedChangeListener, ViewPag
 				R.layout.telnonix___pager_indicator, null);
 		// The tag holds the same index as a string, and onCheckedChanged reads it back as the page
 		// position. Example: the third tab gets id 52367 and tag "2".
-		radioButton.setId(START + c);
-		radioButton.setTag(c + "");
+		radioButton.setId(START + tabCount);
+		radioButton.setTag(tabCount + "");
 		radioButton.setText(label);
 		RadioGroup.LayoutParams param = new RadioGroup.LayoutParams(0, RadioGroup.LayoutParams.MATCH_PARENT);
 		param.weight = 1;
 		realtabwidget.addView(radioButton, param);
 		// Only the first tab starts checked. At that moment the pager has no adapter yet, so the
 		// setCurrentItem it triggers has no page to move to.
-		if (c == 0) {
+		if (tabCount == 0) {
 			radioButton.setChecked(true);
 		}
-		c++;
+		tabCount++;
 		// fragments and args grow together, so index i in each list belongs to tab i.
 		this.fragments.add(fragment);
 		this.args.add(args);
@@ -109,25 +109,25 @@ public class SimplePagers implements RadioGroup.OnCheckedChangeListener, ViewPag
 	}
 
 	@Override
-	public void onCheckedChanged(RadioGroup parent, int pagerID) {
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		RadioButton radioButton = (RadioButton) realtabwidget
-				.findViewById(pagerID);
+				.findViewById(checkedId);
 		// The position comes from the tag set in add(), not from the view id.
 		int postion = Integer.parseInt(radioButton.getTag().toString());
 		viewPager.setCurrentItem(postion);
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		if (onViewPageChangeListener != null)
-			onViewPageChangeListener.onPageScrolled(arg0, arg1, arg2);
+			onViewPageChangeListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
 		
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 		if (onViewPageChangeListener != null)
-			onViewPageChangeListener.onPageScrollStateChanged(arg0);
+			onViewPageChangeListener.onPageScrollStateChanged(state);
 	}
 
 	@Override
