@@ -65,8 +65,7 @@ public class Pushs {
             PushInfo lastBindInfo = Pushs.getLastBindInfo(context);
             DataSevice dataSevice = HuangHaiApplaction.app().getDataSevice();
             if (_bindUserClass == null) {
-                BindUserClass bindUserClass = new BindUserClass(lastBindInfo, userInfo, context);
-                _bindUserClass = bindUserClass;
+                _bindUserClass = new BindUserClass(lastBindInfo, userInfo, context);
             }
             _bindUserClass.setUserInfo(userInfo);
             _bindUserClass.setPushInfo(lastBindInfo);
@@ -119,8 +118,8 @@ public class Pushs {
             this.context = context;
         }
 
-        public void onAskSuccess(String s, Params params, Map<String, Object> map) {
-            Log.d("bindUser", s);
+        public void onAskSuccess(String action, Params params, Map<String, Object> map) {
+            Log.d("bindUser", action);
             try {
                 // A missing total parses from "null" and throws; the catch below swallows it, so
                 // nothing is sent.
@@ -151,12 +150,12 @@ public class Pushs {
         }
 
         @Override
-        public void onAskStart(String s) {
+        public void onAskStart(String action) {
 
         }
 
         @Override
-        public void onAskFail(String s, Exception e) {
+        public void onAskFail(String action, Exception e) {
 
         }
     }
