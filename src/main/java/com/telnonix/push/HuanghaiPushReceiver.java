@@ -32,13 +32,11 @@ public class HuanghaiPushReceiver extends TelnonixPushReceiver {
                 // String.valueOf.
                 Map<String, Object> map = (Map) Json.fromJson(data.toString());
                 String msgType = String.valueOf(map.get("pushMsgType"));
-                String msg = String.valueOf(map.get("pushMsg"));
                 MsgActivity.keep(context, PushMsg.from(map));
                 // A pushMsgType of "0" marks a message that is not about an order.
                 if("0".equals(msgType)){
                     //非订单状态修改
                 }else{
-                    String pushRootId = String.valueOf(map.get("pushRootId"));
                     //订单状态改变
                 }
                 break;

@@ -101,8 +101,8 @@ public class TelnonixPushReceiver extends FrontiaPushMessageReceiver {
                 e.printStackTrace();
             }
         }
-        PushInfo b = this.getBaseInfo(ReceiveType.OnMessage, context);
-        dispatchMessage(context, ReceiveType.OnMessage, b.copy(), message, customContentString, myvalue);
+        PushInfo info = this.getBaseInfo(ReceiveType.OnMessage, context);
+        dispatchMessage(context, ReceiveType.OnMessage, info.copy(), message, customContentString, myvalue);
     }
 
     /**
@@ -137,8 +137,8 @@ public class TelnonixPushReceiver extends FrontiaPushMessageReceiver {
                 e.printStackTrace();
             }
         }
-        PushInfo b = this.getBaseInfo(ReceiveType.OnNotification, context);
-        dispatchMessage(context, ReceiveType.OnNotification, b.copy(), title, description, customContentString, myvalue);
+        PushInfo info = this.getBaseInfo(ReceiveType.OnNotification, context);
+        dispatchMessage(context, ReceiveType.OnNotification, info.copy(), title, description, customContentString, myvalue);
 
     }
 
