@@ -129,17 +129,17 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 
-			int Y = 0;
+			int targetY = 0;
 
 			switch (msg.what) {
 			// The refreshing state
 			case REFRESH:
-				Y = mHeaderHeight;
+				targetY = mHeaderHeight;
 				break;
 
 			// The normal state
 			case NORMAL:
-				Y = 0;
+				targetY = 0;
 				break;
 			}
 
@@ -147,12 +147,12 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
 			// of the gap closer to the target, or by at least 1 px. It stops once the height drops
 			// below the target. For example, 200 toward 124 goes 200, 193, 187, and so on. A
 			// height that starts below the target is set to the target.
-			if (msg.arg1 < Y) {
-				setHeaderHeight(Y);
+			if (msg.arg1 < targetY) {
+				setHeaderHeight(targetY);
 			} else {
 				// Still over the targetY
 				setHeaderHeight(msg.arg1);
-				int delta = ((msg.arg1 - Y) / 10);
+				int delta = ((msg.arg1 - targetY) / 10);
 				if (delta == 0) {
 					mHandler.sendMessage(mHandler.obtainMessage(
 							msg.what, msg.arg1 - 1, 0));
